@@ -1,0 +1,39 @@
+package com.belmetor.hook.ui.forceTouch;
+
+import com.belmetor.hook.data.DataManager;
+
+import javax.inject.Provider;
+
+import unnamed.apt;
+import unnamed.apu;
+
+/**
+ * Builds a ForceTouchPresenter from the provided DataManager, then runs member injection on it.
+ */
+public final class ForceTouchPresenter_Factory implements apu<ForceTouchPresenter> {
+  private final apt<ForceTouchPresenter> membersInjector;
+  
+  private final Provider<DataManager> dataManagerProvider;
+
+  public ForceTouchPresenter_Factory(
+      apt<ForceTouchPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    // assert only checks when assertions are enabled; otherwise a null is stored.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public ForceTouchPresenter get() {
+    // Every get() builds a new presenter; none is cached here.
+    ForceTouchPresenter instance = new ForceTouchPresenter(dataManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static apu<ForceTouchPresenter> create(
+      apt<ForceTouchPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    return new ForceTouchPresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

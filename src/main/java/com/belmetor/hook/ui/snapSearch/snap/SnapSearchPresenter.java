@@ -1,0 +1,39 @@
+package com.belmetor.hook.ui.snapSearch.snap;
+
+import com.belmetor.hook.data.DataManager;
+import com.belmetor.hook.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+import unnamed.asw;
+import unnamed.pq;
+
+/**
+ * Keeps one DataManager and forwards uploads to it. attach and detach only defer to BasePresenter.
+ */
+public class SnapSearchPresenter extends BasePresenter<pq> {
+    private final DataManager mDataManager;
+
+
+    @Inject
+    public SnapSearchPresenter(DataManager mDataManager) {
+        this.mDataManager = mDataManager;
+    }
+
+    @Override
+    public void attachView(pq mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    /**
+     * Both arguments go to DataManager.uploadFile unchanged; no result is returned.
+     */
+    public void uploadApiCall(asw filename, asw photo) {
+        mDataManager.uploadFile(filename, photo);
+    }
+}
