@@ -6,14 +6,14 @@ import com.belmetor.hook.data.remote.HookApiClient;
 
 import javax.inject.Provider;
 
-import unnamed.apu;
+import dagger.internal.Factory;
 
 /**
  * Creates a new DataManager on every get call, taking each dependency from its provider at that
  * moment.
  */
 public final class DataManager_Factory
-        implements apu<DataManager> {
+        implements Factory<DataManager> {
     private final Provider<HookApiClient> mAPIClientProvider;
     private final Provider<PreferencesHelper> preferencesHelperProvider;
     private final Provider<RealmHelper> mRealmHelperProvider;
@@ -37,7 +37,7 @@ public final class DataManager_Factory
      * Arguments go preferences, API client, Realm, the order in which get passes them to
      * DataManager.
      */
-    public static apu<DataManager> create(Provider<PreferencesHelper> preferencesHelperProvider,
+    public static Factory<DataManager> create(Provider<PreferencesHelper> preferencesHelperProvider,
                                           Provider<HookApiClient> apiClientProvider,
                                           Provider<RealmHelper> realmHelperProvider) {
         return new DataManager_Factory(preferencesHelperProvider, apiClientProvider, realmHelperProvider);

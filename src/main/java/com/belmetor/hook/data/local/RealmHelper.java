@@ -22,7 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.asd;
+import io.realm.RealmResults;
 
 /**
  * Uses one Realm instance, opened in the constructor, for every method; a Realm instance is bound
@@ -54,7 +54,7 @@ public class RealmHelper {
     public List<Product> getLikes() {
         List<Product> list = new ArrayList<>();
         // Each stored row is converted to a Product; the list is empty when nothing is liked.
-        asd<RealmProduct> likes = mRealm.where(RealmProduct.class).findAll();
+        RealmResults<RealmProduct> likes = mRealm.where(RealmProduct.class).findAll();
         for (int i = 0; i < likes.size(); i++) {
             RealmProduct realmProduct = likes.get(i);
             Product product = new Product(realmProduct.getMongoId(), realmProduct.getProductUrl(), realmProduct.getProductImgUrl(), realmProduct.getProductName(),
@@ -67,7 +67,7 @@ public class RealmHelper {
 
     public List<String> getLikesId() {
         List<String> list = new ArrayList<>();
-        asd<RealmProduct> likes = mRealm.where(RealmProduct.class).findAll();
+        RealmResults<RealmProduct> likes = mRealm.where(RealmProduct.class).findAll();
         for (int i = 0; i < likes.size(); i++) {
             RealmProduct realmProduct = likes.get(i);
             list.add(realmProduct.getMongoId());
@@ -80,7 +80,7 @@ public class RealmHelper {
         // Sorted by count, highest first, so the loop can stop at the first count below 5; only
         // queries searched at least 5 times are returned. The name fills both of the first two
         // Query arguments.
-        asd<RealmQuery> likes = mRealm.where(RealmQuery.class).findAllSorted("count", Sort.DESCENDING);
+        RealmResults<RealmQuery> likes = mRealm.where(RealmQuery.class).findAllSorted("count", Sort.DESCENDING);
         for (int i = 0; i < likes.size(); i++) {
             if (likes.get(i).getCount() < 5) {
                 break;
@@ -92,7 +92,7 @@ public class RealmHelper {
 
     public User getUser() {
         User userModel = new User();
-        asd<RealmUser> realmUsers = mRealm.where(RealmUser.class).findAll();
+        RealmResults<RealmUser> realmUsers = mRealm.where(RealmUser.class).findAll();
         // With no stored user, an empty User is returned rather than null.
         if (realmUsers.size() > 0) {
             RealmUser realmUser = realmUsers.get(0);
@@ -115,8 +115,8 @@ public class RealmHelper {
     public void removeLike(String dbId) {
         // The rows are found outside the transaction and deleted inside it; an id that matches
         // nothing deletes nothing.
-        final asd<RealmProduct> result = mRealm.where(RealmProduct.class).equalTo("mongoId", dbId).findAll();
-        mRealm.executeTransaction(new Realm.c() {
+        final RealmResults<RealmProduct> result = mRealm.where(RealmProduct.class).equalTo("mongoId", dbId).findAll();
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 result.deleteAllFromRealm();
@@ -127,8 +127,8 @@ public class RealmHelper {
 
     public void removeLikeList() {
         // Deletes every liked product but leaves users and prefs.
-        final asd<RealmProduct> result = mRealm.where(RealmProduct.class).findAll();
-        mRealm.executeTransaction(new Realm.c() {
+        final RealmResults<RealmProduct> result = mRealm.where(RealmProduct.class).findAll();
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 result.deleteAllFromRealm();
@@ -153,7 +153,7 @@ public class RealmHelper {
         int queryCount;
         // An existing count is incremented: a query seen 4 times is saved with count 5 and from
         // then on appears in getQuery. A new id starts at 1.
-        asd<RealmQuery> realmQuery = mRealm.where(RealmQuery.class).equalTo("id", query.getId()).findAll();
+        RealmResults<RealmQuery> realmQuery = mRealm.where(RealmQuery.class).equalTo("id", query.getId()).findAll();
         RealmQuery realmQuerys;
         mRealm.beginTransaction();
         if (realmQuery.size() > 0) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.apu;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RealmHelper, and so opens another Realm instance, on every get call.
  */
 public final class RealmHelper_Factory
-        implements apu<RealmHelper> {
+        implements Factory<RealmHelper> {
     private final Provider<Context> contextProvider;
 
     public RealmHelper_Factory(Provider<Context> contextProvider) {
@@ -19,7 +19,7 @@ public final class RealmHelper_Factory
         this.contextProvider = contextProvider;
     }
 
-    public static apu<RealmHelper> create(Provider<Context> contextProvider) {
+    public static Factory<RealmHelper> create(Provider<Context> contextProvider) {
         return new RealmHelper_Factory(contextProvider);
     }
 

@@ -91,7 +91,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.asw;
+import okhttp3.RequestBody;
 
 public interface HookApiClient {
 
@@ -233,7 +233,7 @@ public interface HookApiClient {
     //Snap and Search
     @Multipart
     @POST("https://api.cloudsightapi.com/image_requests")
-    Call<FileUploadResponse> uploadPhoto(@Header("Authorization") String header, @Part("image_request[locale]") asw locale, @Part("image_request[image]\"; filename=\"file.png\" ") asw file);
+    Call<FileUploadResponse> uploadPhoto(@Header("Authorization") String header, @Part("image_request[locale]") RequestBody locale, @Part("image_request[image]\"; filename=\"file.png\" ") RequestBody file);
 
     @GET("https://api.cloudsightapi.com/image_responses/{token}")
     Call<FileUploadResponse> getImage(@Header("Authorization") String header, @Path("token") String token);

@@ -8,17 +8,17 @@ import okhttp3.Response;
 
 import okio.Buffer;
 
-import unnamed.asv;
-import unnamed.asw;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
 import unnamed.pu;
 
-public class MyOkHttpInterceptor implements asv {
+public class MyOkHttpInterceptor implements Interceptor {
 
     private final String TAG = MyOkHttpInterceptor.class.getSimpleName();
 
-    private String bodyToString(final asw request) {
+    private String bodyToString(final RequestBody request) {
         try {
-            final asw copy = request;
+            final RequestBody copy = request;
             final Buffer buffer = new Buffer();
             copy.writeTo(buffer);
             return buffer.readUtf8();
@@ -36,7 +36,7 @@ public class MyOkHttpInterceptor implements asv {
     }
 
     @Override
-    public Response intercept(asv.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         String params = "NA";
         if (chain.request().body() != null) {

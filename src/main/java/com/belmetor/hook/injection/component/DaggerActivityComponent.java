@@ -102,8 +102,8 @@ import javax.inject.Provider;
 
 import unnamed.ActivityComponent;
 import unnamed.ApplicationComponent;
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
 
 /**
  * Activity-level component: every presenter provider here draws its DataManager from the

@@ -83,9 +83,9 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import unnamed.ApplicationComponent;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FragmentComponent;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Builds the presenters for the fragment screens on top of an ApplicationComponent. Every

@@ -2,7 +2,7 @@ package com.belmetor.hook.injection.module;
 
 import android.app.Activity;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() asks the module again, so this factory caches nothing and returns whatever

@@ -2,7 +2,7 @@ package com.belmetor.hook.injection.module;
 
 import android.content.Context;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ActivityModule_ProvidesContextFactory implements Factory<Context> {
   private final ActivityModule module;

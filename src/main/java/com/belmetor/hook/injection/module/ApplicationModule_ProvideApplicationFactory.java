@@ -2,7 +2,7 @@ package com.belmetor.hook.injection.module;
 
 import android.app.Application;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds only the module and delegates to it on every get(). Creating several factories for one

@@ -2,7 +2,7 @@ package com.belmetor.hook.injection.module;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ApplicationModule_ProvideEventBusFactory implements Factory<EventBus> {
   private final ApplicationModule module;

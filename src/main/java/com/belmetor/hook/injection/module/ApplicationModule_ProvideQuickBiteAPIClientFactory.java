@@ -2,7 +2,7 @@ package com.belmetor.hook.injection.module;
 
 import com.belmetor.hook.data.remote.HookApiClient;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ApplicationModule_ProvideQuickBiteAPIClientFactory implements Factory<HookApiClient> {
   private final ApplicationModule module;

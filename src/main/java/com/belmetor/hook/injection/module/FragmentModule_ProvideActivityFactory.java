@@ -2,7 +2,7 @@ package com.belmetor.hook.injection.module;
 
 import android.app.Fragment;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns the same fragment held by the module, not a new one.

@@ -2,7 +2,7 @@ package com.belmetor.hook.injection.module;
 
 import android.content.Context;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Resolving this before the fragment is attached, or after it is detached, throws. The module

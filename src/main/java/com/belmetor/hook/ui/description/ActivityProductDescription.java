@@ -80,7 +80,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ProductLikeCallback;
 
 public class ActivityProductDescription extends BaseActivity implements WishlistAdapter.Listener, ProductLikeCallback {

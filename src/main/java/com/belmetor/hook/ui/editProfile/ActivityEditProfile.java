@@ -68,8 +68,8 @@ import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.asw;
-import unnamed.atl;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.oj;
 import unnamed.pu;
 
@@ -403,7 +403,7 @@ public class ActivityEditProfile extends BaseActivity implements oj {
      */
     private void uploadApiCall(String file_uri, Bitmap cameraPicBitmap) {
         File imageFile = new File(file_uri);
-        asw requestFile = asw.create(MediaType.parse("multipart/form-data"), imageFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
 
         if (isFromGalleryIntent) {
             try {
@@ -599,7 +599,7 @@ public class ActivityEditProfile extends BaseActivity implements oj {
         }
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventEditProfile eventEditProfile) {
         if (eventEditProfile.isError) {
             Toast.makeText(this, eventEditProfile.getError().getMessage(), Toast.LENGTH_SHORT).show();
@@ -620,7 +620,7 @@ public class ActivityEditProfile extends BaseActivity implements oj {
         }
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventChangePassword eventChangePassword) {
         if (eventChangePassword.isError) {
             Toast.makeText(this, eventChangePassword.getErrorModel().getMessage(), Toast.LENGTH_SHORT).show();
@@ -630,7 +630,7 @@ public class ActivityEditProfile extends BaseActivity implements oj {
         }
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventUpdateProfilePic eventUpdateProfilePic) {
         if (eventUpdateProfilePic.isError)
             Toast.makeText(ActivityEditProfile.this, eventUpdateProfilePic.getErrorModel().getMessage(), Toast.LENGTH_SHORT).show();

@@ -4,17 +4,17 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Injects the base activity's members first, then sets the presenter from its provider.
  */
-public final class ActivityEditProfile_MembersInjector implements apt<ActivityEditProfile> {
-  private final apt<BaseActivity> supertypeInjector;
+public final class ActivityEditProfile_MembersInjector implements MembersInjector<ActivityEditProfile> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<EditProfilePresenter> mEditProfilePresenterProvider;
 
   public ActivityEditProfile_MembersInjector(
-      apt<BaseActivity> supertypeInjector,
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<EditProfilePresenter> mEditProfilePresenterProvider) {
     // Asserts are usually disabled at runtime, so these checks are not a guarantee.
     assert supertypeInjector != null;
@@ -23,8 +23,8 @@ public final class ActivityEditProfile_MembersInjector implements apt<ActivityEd
     this.mEditProfilePresenterProvider = mEditProfilePresenterProvider;
   }
 
-  public static apt<ActivityEditProfile> create(
-      apt<BaseActivity> supertypeInjector,
+  public static MembersInjector<ActivityEditProfile> create(
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<EditProfilePresenter> mEditProfilePresenterProvider) {
     return new ActivityEditProfile_MembersInjector(supertypeInjector, mEditProfilePresenterProvider);
   }

@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected presenter field of EditWishlistActivity after its BaseActivity members.

@@ -61,7 +61,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ForceTouchView;
 
 public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.OnWishlistClickListener, ForceTouchView {
@@ -292,7 +292,7 @@ public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.
 
     }
 
-    @EventHandler
+    @Subscribe
     public void OnEvent(EventAddToWishList event) {
         if (event.isError) {
             Toast.makeText(this, event.getmError().getMessage(), Toast.LENGTH_SHORT).show();
@@ -305,7 +305,7 @@ public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnEvent(EventForceTouchLike event) {
         // Reverts the optimistic filled heart set in callLikeApi.
         if (event.isError) {
@@ -321,7 +321,7 @@ public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnEvent(EventForceTouchUnlike event) {
         // Reverts the optimistic empty heart set in callLikeApi.
         if (event.isError) {
@@ -338,7 +338,7 @@ public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnEvent(EventWishlistModel event) {
         if (event.isError) {
             showWishListError(event.mError);

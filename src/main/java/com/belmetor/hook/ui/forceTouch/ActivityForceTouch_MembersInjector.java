@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ActivityForceTouch_MembersInjector implements MembersInjector<ActivityForceTouch> {
   private final MembersInjector<BaseActivity> supertypeInjector;

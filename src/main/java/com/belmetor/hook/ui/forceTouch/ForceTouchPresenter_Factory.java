@@ -4,19 +4,19 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
-import unnamed.apu;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a ForceTouchPresenter from the provided DataManager, then runs member injection on it.
  */
-public final class ForceTouchPresenter_Factory implements apu<ForceTouchPresenter> {
-  private final apt<ForceTouchPresenter> membersInjector;
+public final class ForceTouchPresenter_Factory implements Factory<ForceTouchPresenter> {
+  private final MembersInjector<ForceTouchPresenter> membersInjector;
   
   private final Provider<DataManager> dataManagerProvider;
 
   public ForceTouchPresenter_Factory(
-      apt<ForceTouchPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<ForceTouchPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     // assert only checks when assertions are enabled; otherwise a null is stored.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,8 +32,8 @@ public final class ForceTouchPresenter_Factory implements apu<ForceTouchPresente
     return instance;
   }
 
-  public static apu<ForceTouchPresenter> create(
-      apt<ForceTouchPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<ForceTouchPresenter> create(
+      MembersInjector<ForceTouchPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new ForceTouchPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -4,19 +4,19 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
-import unnamed.apu;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds an InterestPresenter from the provided DataManager, then runs member injection on it.
  */
-public final class InterestPresenter_Factory implements apu<InterestPresenter> {
-  private final apt<InterestPresenter> membersInjector;
+public final class InterestPresenter_Factory implements Factory<InterestPresenter> {
+  private final MembersInjector<InterestPresenter> membersInjector;
   
   private final Provider<DataManager> dataManagerProvider;
 
   public InterestPresenter_Factory(
-      apt<InterestPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<InterestPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     // assert only checks when assertions are enabled; otherwise a null is stored.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,8 +32,8 @@ public final class InterestPresenter_Factory implements apu<InterestPresenter> {
     return instance;
   }
 
-  public static apu<InterestPresenter> create(
-      apt<InterestPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<InterestPresenter> create(
+      MembersInjector<InterestPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new InterestPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

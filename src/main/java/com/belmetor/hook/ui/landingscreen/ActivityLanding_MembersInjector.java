@@ -4,18 +4,18 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable members of ActivityLanding. The supertype injector runs first, then the
  * presenter is set.
  */
-public final class ActivityLanding_MembersInjector implements apt<ActivityLanding> {
-  private final apt<BaseActivity> supertypeInjector;
+public final class ActivityLanding_MembersInjector implements MembersInjector<ActivityLanding> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<LandingPresenter> mLandingPresenterProvider;
 
   public ActivityLanding_MembersInjector(
-      apt<BaseActivity> supertypeInjector,
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<LandingPresenter> mLandingPresenterProvider) {
     // These checks run only when assertions are enabled. Otherwise a null is stored without
     // complaint.
@@ -25,8 +25,8 @@ public final class ActivityLanding_MembersInjector implements apt<ActivityLandin
     this.mLandingPresenterProvider = mLandingPresenterProvider;
   }
 
-  public static apt<ActivityLanding> create(
-      apt<BaseActivity> supertypeInjector,
+  public static MembersInjector<ActivityLanding> create(
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<LandingPresenter> mLandingPresenterProvider) {
     return new ActivityLanding_MembersInjector(supertypeInjector, mLandingPresenterProvider);
   }

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.pg;
 
 /**
@@ -188,7 +188,7 @@ public class ActivityPriceRange extends BaseActivity implements SeekBar.OnSeekBa
 
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventPostPreferences postPreferencesEvent) {
         // On error the message is shown as a toast and the user stays on this screen.
         if (postPreferencesEvent.isError) {

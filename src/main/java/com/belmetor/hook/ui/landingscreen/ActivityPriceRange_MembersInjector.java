@@ -5,7 +5,7 @@ import com.belmetor.hook.ui.preferences.PreferencesPresenter;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills ActivityPriceRange's injectable fields and hands the inherited BaseActivity fields to the

@@ -5,7 +5,7 @@ import com.belmetor.hook.ui.search.SearchPresenter;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects mSearchPresenter after the BaseFragment injector has filled the inherited fields.

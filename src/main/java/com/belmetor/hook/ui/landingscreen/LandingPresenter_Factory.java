@@ -4,8 +4,8 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
 
 /**
  * Builds LandingPresenter by constructor injection and then member injection.

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ManageAccountView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the Facebook, Instagram and Google links, and handles logout and account deletion.

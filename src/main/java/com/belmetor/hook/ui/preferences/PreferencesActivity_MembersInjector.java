@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of PreferencesActivity. Fields inherited from BaseActivity are handled by the

@@ -44,7 +44,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ph;
 
 /**
@@ -354,7 +354,7 @@ public class ActivityViewAllSimilarProducts extends BaseActivity implements Loca
         new GetContentData().execute(false);
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventProductBuyDetails eventObj) {
         if (eventObj.isError) {
             showErrorView(eventObj.error);

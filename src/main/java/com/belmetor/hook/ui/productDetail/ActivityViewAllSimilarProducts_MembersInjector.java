@@ -4,17 +4,17 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Supplies the presenter to the activity's injected field.
  */
-public final class ActivityViewAllSimilarProducts_MembersInjector implements apt<ActivityViewAllSimilarProducts> {
-  private final apt<BaseActivity> supertypeInjector;
+public final class ActivityViewAllSimilarProducts_MembersInjector implements MembersInjector<ActivityViewAllSimilarProducts> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<ProductDetailPresenter> mProductDetailPresenterProvider;
 
   public ActivityViewAllSimilarProducts_MembersInjector(
-      apt<BaseActivity> supertypeInjector,
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<ProductDetailPresenter> mProductDetailPresenterProvider) {
     // Java assertions are off unless enabled, so these checks usually do nothing.
     assert supertypeInjector != null;
@@ -23,8 +23,8 @@ public final class ActivityViewAllSimilarProducts_MembersInjector implements apt
     this.mProductDetailPresenterProvider = mProductDetailPresenterProvider;
   }
 
-  public static apt<ActivityViewAllSimilarProducts> create(
-      apt<BaseActivity> supertypeInjector,
+  public static MembersInjector<ActivityViewAllSimilarProducts> create(
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<ProductDetailPresenter> mProductDetailPresenterProvider) {
     return new ActivityViewAllSimilarProducts_MembersInjector(
         supertypeInjector, mProductDetailPresenterProvider);

@@ -50,7 +50,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.NotificationView;
-import unnamed.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's notifications page by page. Results arrive as bus events, not as return values
@@ -281,14 +281,14 @@ public class FragmentNotification extends BaseFragment implements NotificationVi
         super.onDestroyView();
     }
 
-    @Subscriber
+    @Subscribe
     public void onEvent(EventMarkNotificationRead event) {
         if (event.isRead) {
             isMarkAllReadSuccess = true;
         }
     }
 
-    @Subscriber
+    @Subscribe
     public void onEvent(EventNotifications event) {
         // Hidden for every outcome, including errors and later pages.
         progress.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import com.belmetor.hook.ui.search.Pager.AutocompletePresenter;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's injected fields: BaseActivity's members first, then mAutocompletePresenter

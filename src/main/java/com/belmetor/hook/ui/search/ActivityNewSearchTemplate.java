@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SearchActionListener;
 
 public class ActivityNewSearchTemplate extends BaseActivity implements FragmentProfile.ProfileListener,
@@ -646,7 +646,7 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
         EventBus.getDefault().unregister(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(EventSearchSuccessful mEvent) {
         mRelativeLayoutProgress.setVisibility(View.GONE);
         if (mEvent.isError) {
@@ -703,7 +703,7 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(EventbgSuccessfull mEvent) {
         // A failed background request leaves the header image unchanged.
         if (mEvent.isError) {

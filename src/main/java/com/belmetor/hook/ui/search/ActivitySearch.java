@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SearchMvpView;
 
 /**
@@ -177,7 +177,7 @@ public class ActivitySearch extends BaseActivity implements FragmentPager.Listen
      * On success, each men, women and all entry is copied into a new Man holding only category
      * name, image, type and id, then appended to the matching list.
      */
-    @EventSubscriber
+    @Subscribe
     public void onEvent(EventSearchSuccessful eventSearchSuccessful) {
         mRelativeLayoutProgress.setVisibility(View.GONE);
         if (eventSearchSuccessful.isError) {

@@ -50,7 +50,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SearchMvpView;
 
 /**
@@ -132,7 +132,7 @@ public class ActivitySearchFromtext extends BaseActivity implements SearchMvpVie
      * Errors are only logged. On success every result is appended to searchList and the adapter is
      * rebuilt. A null result list leaves the list view as it was.
      */
-    @EventSubscriber
+    @Subscribe
     public void onEvent(EventPopularSearchSuccessfull event) {
         if (event.isError) {
             Log.e("EventProduct error", "-------------"+event.toString());

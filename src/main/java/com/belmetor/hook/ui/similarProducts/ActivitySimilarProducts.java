@@ -68,7 +68,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.pp;
 
 /**
@@ -274,7 +274,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         mWishListHeader.setVisibility(View.GONE);
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventAddToWishList mEventAddToWishList) {
         // The sheet closes only when the add succeeded with a result; on failure it stays open.
         if (!mEventAddToWishList.isError && mEventAddToWishList.mResponse.getResult() != null) {
@@ -282,7 +282,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         }
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventLikeSuccess mEventLikeSuccess) {
 
         // callLikeApi already set the heart before the request. On error the heart is turned back
@@ -301,7 +301,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         }
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventUnlikeSuccess mEventUnlikeSuccess) {
         // Turns the heart back on after a failed unlike, mirroring the like handler.
         if (mEventUnlikeSuccess.isError) {
@@ -317,7 +317,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         }
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventWishlistModel mEventWishlistModel) {
 
         if (mEventWishlistModel.isError) {
@@ -630,7 +630,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
                 .unregister(this);
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventSimilarProduct mEventLocalProductList) {
 
         if (mEventLocalProductList.isError) {

@@ -5,19 +5,19 @@ import com.belmetor.hook.ui.landingscreen.list.ListPresenter;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Fills an ActivitySortRefine's fields: BaseActivity's fields first, then mListPresenter, taken
  * from a ListPresenter provider.
  */
 public final class ActivitySortRefine_MembersInjector
-    implements apt<ActivitySortRefine> {
-  private final apt<BaseActivity> supertypeInjector;
+    implements MembersInjector<ActivitySortRefine> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<ListPresenter> mListPresenterProvider;
 
   public ActivitySortRefine_MembersInjector(
-      apt<BaseActivity> supertypeInjector,
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<ListPresenter> mListPresenterProvider) {
     // assert is skipped unless assertions are enabled; a null provider then fails only when
     // injectMembers calls get().
@@ -37,8 +37,8 @@ public final class ActivitySortRefine_MembersInjector
     instance.mListPresenter = mListPresenterProvider.get();
   }
 
-  public static apt<ActivitySortRefine> create(
-      apt<BaseActivity> supertypeInjector,
+  public static MembersInjector<ActivitySortRefine> create(
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<ListPresenter> mListPresenterProvider) {
     return new ActivitySortRefine_MembersInjector(supertypeInjector, mListPresenterProvider);
   }

@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.pr;
 
 /**
@@ -533,7 +533,7 @@ public class LocalFragmentSearchRefine extends BaseFragment implements pr {
      * Result from ActivityViewAll. The tag picks which selection list the event's items replace:
      * "HOSTS", "CATEGORIES", or brands for any other tag. Both grids are then rebuilt to show it.
      */
-    @atl
+    @Subscribe
     public void onEvent(EventViewAll event) {
         if (event.getTag().equals("HOSTS")) {
             // clear() empties the previous list object before the field is pointed at the event's
@@ -553,7 +553,7 @@ public class LocalFragmentSearchRefine extends BaseFragment implements pr {
      * Handled exactly like EventViewAll: the tagged selection list is replaced and the grids are
      * rebuilt.
      */
-    @atl
+    @Subscribe
     public void onEvent(EventViewAllReset event) {
         if (event.getTag().equals("HOSTS")) {
             mSelectedWebsiteItems.clear();

@@ -4,19 +4,19 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Injects a LocalFragmentSearchRefine: BaseFragment members first, then mSearchPresenter from its
  * provider.
  */
 public final class LocalFragmentSearchRefine_MembersInjector
-    implements apt<LocalFragmentSearchRefine> {
-  private final apt<BaseFragment> supertypeInjector;
+    implements MembersInjector<LocalFragmentSearchRefine> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final javax.inject.Provider<LocalSearchPresenter> mSearchPresenterProvider;
 
   public LocalFragmentSearchRefine_MembersInjector(
-      apt<BaseFragment> supertypeInjector,
+      MembersInjector<BaseFragment> supertypeInjector,
       javax.inject.Provider<LocalSearchPresenter> mSearchPresenterProvider) {
     // Asserts run only with assertions enabled. Otherwise a null is not caught until injectMembers
     // uses it.
@@ -26,8 +26,8 @@ public final class LocalFragmentSearchRefine_MembersInjector
     this.mSearchPresenterProvider = mSearchPresenterProvider;
   }
 
-  public static apt<LocalFragmentSearchRefine> create(
-      apt<BaseFragment> supertypeInjector,
+  public static MembersInjector<LocalFragmentSearchRefine> create(
+      MembersInjector<BaseFragment> supertypeInjector,
       javax.inject.Provider<LocalSearchPresenter> mSearchPresenterProvider) {
     return new LocalFragmentSearchRefine_MembersInjector(
         supertypeInjector, mSearchPresenterProvider);

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.MvpView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for one discover template: header image, heading, title, description and a two-column

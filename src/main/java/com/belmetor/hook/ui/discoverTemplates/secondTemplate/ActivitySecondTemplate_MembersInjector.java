@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets ActivitySecondTemplate's injected fields: first those of BaseActivity, then

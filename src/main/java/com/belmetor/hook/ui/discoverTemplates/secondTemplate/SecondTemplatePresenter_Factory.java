@@ -4,8 +4,8 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds SecondTemplatePresenter by passing a DataManager to the constructor and then injecting

@@ -52,7 +52,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SectionTemplateListener;
 
 public class SectionTemplateActivity extends BaseActivity implements ProductListAdapter.OnProductActionListener, WishlistAdapter.OnWishlistActionListener, SectionTemplateListener {
@@ -220,7 +220,7 @@ public class SectionTemplateActivity extends BaseActivity implements ProductList
    * On success the wishlists are reloaded, but only if the result is non-null. The sheet is
    * dismissed on error and on success alike.
    */
-  @EventSubscriber
+  @Subscribe
   public void OnEvent(EventAddToWishList model) {
     mRelativeLayoutProgress.setVisibility(View.GONE);
     if (model.isError) {
@@ -236,7 +236,7 @@ public class SectionTemplateActivity extends BaseActivity implements ProductList
    * A null or empty result leaves the previous list and the progress indicator untouched. An error
    * only shows a toast.
    */
-  @EventSubscriber
+  @Subscribe
   public void OnEvent(EventWishlistModel model) {
     if (model.isError) {
       Toast.makeText(this, model.getmError().getMessage(), Toast.LENGTH_SHORT).show();
@@ -450,7 +450,7 @@ public class SectionTemplateActivity extends BaseActivity implements ProductList
    * Both progress indicators are hidden whatever the outcome. On error the full-screen retry view
    * and a toast are both shown.
    */
-  @EventSubscriber
+  @Subscribe
   public void onEvent(EventSectionTemplate eventSectionTemplate) {
     horizontalProgress.setVisibility(View.GONE);
     mRelativeLayoutProgress.setVisibility(View.GONE);

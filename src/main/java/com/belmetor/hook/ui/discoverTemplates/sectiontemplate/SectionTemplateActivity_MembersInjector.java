@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the base activity's members first, then sets the presenter from its provider on each

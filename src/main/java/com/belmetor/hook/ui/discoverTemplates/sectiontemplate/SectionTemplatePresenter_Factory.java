@@ -4,19 +4,19 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
-import unnamed.apu;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a presenter from the current DataManager and then runs member injection on it.
  */
-public final class SectionTemplatePresenter_Factory implements apu<SectionTemplatePresenter> {
-  private final apt<SectionTemplatePresenter> membersInjector;
+public final class SectionTemplatePresenter_Factory implements Factory<SectionTemplatePresenter> {
+  private final MembersInjector<SectionTemplatePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public SectionTemplatePresenter_Factory(
-      apt<SectionTemplatePresenter> membersInjector,
+      MembersInjector<SectionTemplatePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     // These asserts run only when the JVM has assertions enabled; otherwise null is not rejected
     // here.
@@ -33,8 +33,8 @@ public final class SectionTemplatePresenter_Factory implements apu<SectionTempla
     return presenter;
   }
 
-  public static apu<SectionTemplatePresenter> create(
-      apt<SectionTemplatePresenter> membersInjector,
+  public static Factory<SectionTemplatePresenter> create(
+      MembersInjector<SectionTemplatePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new SectionTemplatePresenter_Factory(membersInjector, dataManagerProvider);
   }

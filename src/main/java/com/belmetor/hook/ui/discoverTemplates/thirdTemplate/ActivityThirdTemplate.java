@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.oi;
 
 /**
@@ -120,7 +120,7 @@ public class ActivityThirdTemplate extends BaseActivity implements oi {
     /**
      * Handles the template response. The progress view is hidden on both success and error.
      */
-    @atl
+    @Subscribe
     public void OnEvent(EventThirdTemplate mResponse) {
 
         mRelativeLayoutProgress.setVisibility(View.GONE);

@@ -4,18 +4,18 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Fills ActivityThirdTemplate's injected fields after BaseActivity's own.
  */
-public final class ActivityThirdTemplate_MembersInjector implements apt<ActivityThirdTemplate> {
-  private final apt<BaseActivity> supertypeInjector;
+public final class ActivityThirdTemplate_MembersInjector implements MembersInjector<ActivityThirdTemplate> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
 
   private final Provider<ThirdTemplatePresenter> mSecondTemplatePresenterProvider;
 
   public ActivityThirdTemplate_MembersInjector(
-      apt<BaseActivity> supertypeInjector,
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<ThirdTemplatePresenter> mSecondTemplatePresenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -34,8 +34,8 @@ public final class ActivityThirdTemplate_MembersInjector implements apt<Activity
     instance.mSecondTemplatePresenter = mSecondTemplatePresenterProvider.get();
   }
 
-  public static apt<ActivityThirdTemplate> create(
-      apt<BaseActivity> supertypeInjector,
+  public static MembersInjector<ActivityThirdTemplate> create(
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<ThirdTemplatePresenter> mSecondTemplatePresenterProvider) {
     return new ActivityThirdTemplate_MembersInjector(supertypeInjector, mSecondTemplatePresenterProvider);
   }

@@ -4,19 +4,19 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
-import unnamed.apu;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get(), taking DataManager from the provider at that moment.
  */
-public final class CollectionPresenter_Factory implements apu<CollectionPresenter> {
-    private final apt<CollectionPresenter> membersInjector;
+public final class CollectionPresenter_Factory implements Factory<CollectionPresenter> {
+    private final MembersInjector<CollectionPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CollectionPresenter_Factory(
-            apt<CollectionPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+            MembersInjector<CollectionPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         // These checks run only when the JVM has assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -32,8 +32,8 @@ public final class CollectionPresenter_Factory implements apu<CollectionPresente
         return presenter;
     }
 
-    public static apu<CollectionPresenter> create(
-            apt<CollectionPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<CollectionPresenter> create(
+            MembersInjector<CollectionPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new CollectionPresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

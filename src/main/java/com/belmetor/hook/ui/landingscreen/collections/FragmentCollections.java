@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.or;
 
 /**
@@ -271,7 +271,7 @@ public class FragmentCollections extends BaseFragment implements or {
         EventBus.getDefault().unregister(this);
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventCollection response) {
         // Marked finished before anything else, so an error response still lets later scrolls
         // request again.

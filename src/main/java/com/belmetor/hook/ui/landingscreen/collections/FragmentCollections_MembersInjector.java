@@ -4,17 +4,17 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected presenter field, after the fields declared by BaseFragment.
  */
-public final class FragmentCollections_MembersInjector implements apt<FragmentCollections> {
-  private final apt<BaseFragment> supertypeInjector;
+public final class FragmentCollections_MembersInjector implements MembersInjector<FragmentCollections> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<CollectionPresenter> mCollectionPresenterProvider;
 
   public FragmentCollections_MembersInjector(
-      apt<BaseFragment> supertypeInjector,
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<CollectionPresenter> mCollectionPresenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -22,8 +22,8 @@ public final class FragmentCollections_MembersInjector implements apt<FragmentCo
     this.mCollectionPresenterProvider = mCollectionPresenterProvider;
   }
 
-  public static apt<FragmentCollections> create(
-      apt<BaseFragment> supertypeInjector,
+  public static MembersInjector<FragmentCollections> create(
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<CollectionPresenter> mCollectionPresenterProvider) {
     return new FragmentCollections_MembersInjector(supertypeInjector, mCollectionPresenterProvider);
   }

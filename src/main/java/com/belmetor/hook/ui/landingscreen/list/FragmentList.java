@@ -64,7 +64,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppLogger;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ListCallbacks;
 
 /**
@@ -283,7 +283,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
     /**
      * The sheet is closed only on success with a non-null result; on error it stays open.
      */
-    @EventSubscriber
+    @Subscribe
     public void OnEvent(EventAddToWishList event) {
         if (event.isError) {
             Toast.makeText(getActivity(), event.getmError().getMessage(), Toast.LENGTH_SHORT).show();
@@ -301,7 +301,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
      * recent onLikeIconClick. That position is static, so it is shared with every instance of this
      * fragment.
      */
-    @EventSubscriber
+    @Subscribe
     public void OnEvent(EventLikeSuccess likeSuccess) {
         if (likeSuccess.isError) {
             mSimilarProductAdapter.getItem(mLikePosition).setIsLike(false);
@@ -314,7 +314,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void OnEvent(EventUnlikeSuccess unlikeSuccess) {
 
         if (unlikeSuccess.isError) {
@@ -331,7 +331,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
     /**
      * Only the first product whose mongo id matches, ignoring case, is updated.
      */
-    @EventSubscriber
+    @Subscribe
     public void OnEvent(EventUpdateLikeProduct likeProduct) {
         List<Product> list = mSimilarProductAdapter.getItems();
         for (int i = 0; i < list.size(); i++) {
@@ -347,7 +347,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
      * The new statuses are only stored here and applied in onResume. mUpdateLikeStatus is not
      * reset anywhere shown, so every later onResume applies the stored list again.
      */
-    @EventSubscriber
+    @Subscribe
     public void OnEvent(EventUpdateLikeStatus likeStatus) {
         mUpdateLikeStatus = true;
         mNewLikeStatusList.clear();
@@ -359,7 +359,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
      * mWishListRecyclerView and mAdapterWishlist. A null or empty result matches neither branch,
      * so the progress view and any earlier list stay as they are.
      */
-    @EventSubscriber
+    @Subscribe
     public void OnEvent(EventWishlistModel wishlistModel) {
         if (wishlistModel.isError) {
             showWishListError(wishlistModel.mError);
@@ -674,7 +674,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
      * A failure on page 1 replaces the list with the full error view; later pages only show a
      * snackbar.
      */
-    @EventSubscriber
+    @Subscribe
     public void onEvent(EventTrendingProduct trendingProduct) {
         pb.setVisibility(View.GONE);
         mRelativeLayoutProgress.setVisibility(View.GONE);

@@ -4,18 +4,18 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
-import unnamed.apu;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ListPresenter on every get(). Member injection runs after construction because it
  * needs the instance.
  */
-public final class ListPresenter_Factory implements apu<ListPresenter> {
+public final class ListPresenter_Factory implements Factory<ListPresenter> {
     private final Provider<DataManager> dataManagerProvider;
-    private final apt<ListPresenter> membersInjector;
+    private final MembersInjector<ListPresenter> membersInjector;
 
-    public ListPresenter_Factory(apt<ListPresenter> membersInjector,
+    public ListPresenter_Factory(MembersInjector<ListPresenter> membersInjector,
                                  Provider<DataManager> dataManagerProvider) {
         // These checks run only when assertions are enabled; otherwise null arguments pass
         // through.
@@ -32,8 +32,8 @@ public final class ListPresenter_Factory implements apu<ListPresenter> {
         return instance;
     }
 
-    public static apu<ListPresenter> create(
-            apt<ListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<ListPresenter> create(
+            MembersInjector<ListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new ListPresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.pb;
 
 /**
@@ -179,7 +179,7 @@ public class FragmentInstagramLogin extends BaseFragment implements pb {
         }
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventSocialSignUpSuccessful event) {
         // Hides the overlay that onSignInBtnClicked showed, whether the outcome is an error or a
         // success.

@@ -4,19 +4,19 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields of a FragmentInstagramLogin: first those of BaseFragment, then
  * mInstagramLoginPresenter from its provider.
  */
 public final class FragmentInstagramLogin_MembersInjector
-    implements apt<FragmentInstagramLogin> {
-  private final apt<BaseFragment> supertypeInjector;
+    implements MembersInjector<FragmentInstagramLogin> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<InstagramLoginPresenter> mInstagramLoginPresenterProvider;
 
   public FragmentInstagramLogin_MembersInjector(
-      apt<BaseFragment> supertypeInjector,
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<InstagramLoginPresenter> mInstagramLoginPresenterProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null surfaces later, on
     // first use.
@@ -26,8 +26,8 @@ public final class FragmentInstagramLogin_MembersInjector
     this.mInstagramLoginPresenterProvider = mInstagramLoginPresenterProvider;
   }
 
-  public static apt<FragmentInstagramLogin> create(
-      apt<BaseFragment> supertypeInjector,
+  public static MembersInjector<FragmentInstagramLogin> create(
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<InstagramLoginPresenter> mInstagramLoginPresenterProvider) {
     return new FragmentInstagramLogin_MembersInjector(
         supertypeInjector, mInstagramLoginPresenterProvider);

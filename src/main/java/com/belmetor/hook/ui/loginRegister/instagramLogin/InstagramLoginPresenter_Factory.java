@@ -4,19 +4,19 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
-import unnamed.apu;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Every get() constructs a new InstagramLoginPresenter with a DataManager from the provider, then
  * runs membersInjector on it.
  */
-public final class InstagramLoginPresenter_Factory implements apu<InstagramLoginPresenter> {
-  private final apt<InstagramLoginPresenter> membersInjector;
+public final class InstagramLoginPresenter_Factory implements Factory<InstagramLoginPresenter> {
+  private final MembersInjector<InstagramLoginPresenter> membersInjector;
   private final Provider<DataManager> dataManagerProvider;
 
   public InstagramLoginPresenter_Factory(
-      apt<InstagramLoginPresenter> membersInjector,
+      MembersInjector<InstagramLoginPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     // These asserts check only when assertions are enabled.
     assert membersInjector != null;
@@ -25,8 +25,8 @@ public final class InstagramLoginPresenter_Factory implements apu<InstagramLogin
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static apu<InstagramLoginPresenter> create(
-      apt<InstagramLoginPresenter> membersInjector,
+  public static Factory<InstagramLoginPresenter> create(
+      MembersInjector<InstagramLoginPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new InstagramLoginPresenter_Factory(membersInjector, dataManagerProvider);
   }

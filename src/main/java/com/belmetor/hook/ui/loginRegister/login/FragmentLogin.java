@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.LoginMvpView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen: validates email and password, sends sign-in through LoginPresenter, and handles

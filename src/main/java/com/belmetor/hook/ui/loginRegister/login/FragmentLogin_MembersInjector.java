@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects BaseFragment's fields first, then sets mLoginPresenter from the provider on every call.

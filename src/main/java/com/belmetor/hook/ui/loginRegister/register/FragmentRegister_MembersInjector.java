@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills FragmentRegister's injected fields. Base-class members are injected first, then the

@@ -4,19 +4,19 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Fills a FragmentSnapSearch's injectable fields: BaseFragment's fields first, then
  * mSnapPresenter.
  */
 public final class FragmentSnapSearch_MembersInjector
-    implements apt<FragmentSnapSearch> {
-  private final apt<BaseFragment> supertypeInjector;
+    implements MembersInjector<FragmentSnapSearch> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<SnapSearchPresenter> mSnapPresenterProvider;
 
   public FragmentSnapSearch_MembersInjector(
-      apt<BaseFragment> supertypeInjector,
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<SnapSearchPresenter> mSnapPresenterProvider) {
     // assert runs only when assertions are enabled; otherwise a null provider is stored and fails
     // on first use.
@@ -36,8 +36,8 @@ public final class FragmentSnapSearch_MembersInjector
     instance.mSnapPresenter = mSnapPresenterProvider.get();
   }
 
-  public static apt<FragmentSnapSearch> create(
-      apt<BaseFragment> supertypeInjector,
+  public static MembersInjector<FragmentSnapSearch> create(
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<SnapSearchPresenter> mSnapPresenterProvider) {
     return new FragmentSnapSearch_MembersInjector(supertypeInjector, mSnapPresenterProvider);
   }

@@ -5,7 +5,7 @@ import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import unnamed.asw;
+import okhttp3.RequestBody;
 import unnamed.pq;
 
 /**
@@ -33,7 +33,7 @@ public class SnapSearchPresenter extends BasePresenter<pq> {
     /**
      * Both arguments go to DataManager.uploadFile unchanged; no result is returned.
      */
-    public void uploadApiCall(asw filename, asw photo) {
+    public void uploadApiCall(RequestBody filename, RequestBody photo) {
         mDataManager.uploadFile(filename, photo);
     }
 }

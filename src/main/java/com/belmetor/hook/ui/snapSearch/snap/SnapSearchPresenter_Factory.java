@@ -4,20 +4,20 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
-import unnamed.apu;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a SnapSearchPresenter in two steps: construction with a DataManager, then field injection
  * on the finished object.
  */
-public final class SnapSearchPresenter_Factory implements apu<SnapSearchPresenter> {
-  private final apt<SnapSearchPresenter> membersInjector;
+public final class SnapSearchPresenter_Factory implements Factory<SnapSearchPresenter> {
+  private final MembersInjector<SnapSearchPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public SnapSearchPresenter_Factory(
-      apt<SnapSearchPresenter> membersInjector,
+      MembersInjector<SnapSearchPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -34,8 +34,8 @@ public final class SnapSearchPresenter_Factory implements apu<SnapSearchPresente
     return instance;
   }
 
-  public static apu<SnapSearchPresenter> create(
-      apt<SnapSearchPresenter> membersInjector,
+  public static Factory<SnapSearchPresenter> create(
+      MembersInjector<SnapSearchPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new SnapSearchPresenter_Factory(membersInjector, dataManagerProvider);
   }

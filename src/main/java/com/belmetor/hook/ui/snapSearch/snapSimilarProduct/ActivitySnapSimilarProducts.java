@@ -83,8 +83,8 @@ import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.asw;
-import unnamed.atl;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.pp;
 
 public class ActivitySnapSimilarProducts extends BaseActivity implements ListAdapter.a, WishlistAdapter.a , LocalFragmentSearchRefine.a,
@@ -196,7 +196,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
      */
     private String sendSnapFile(String url) {
         File file = new File(url);
-        asw.create(MediaType.parse("multipart/form-data"), file);
+        RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         Bitmap bm = null;
         final BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -347,8 +347,8 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
             file = FileUtils.getFile(getApplicationContext(), fileUri);
 
         // create RequestBody instance from file
-        asw requestFile =
-                asw.create(
+        RequestBody requestFile =
+                RequestBody.create(
                         MediaType.parse("image*/"),
                         file
                 );
@@ -356,8 +356,8 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image_request[image]", file.getName(), requestFile);
 
-        asw description =
-                asw.create(
+        RequestBody description =
+                RequestBody.create(
                         MediaType.parse("multipart/form-data"), "en-US"
                 );
 
@@ -372,7 +372,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
     }
 
 
-    @atl
+    @Subscribe
     public void OnEvent(EventAddToWishList EventAddToWishList) {
         // The sheet is closed only after a successful add with a non-null result. On error it
         // stays open.
@@ -382,7 +382,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
 
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventLikeSuccess eventLikeSuccess) {
         // On failure, the like state set ahead of the call in callLikeApi is rolled back.
         // mLikePosition must still refer to the same item when the response arrives.
@@ -394,7 +394,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         }
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventUnlikeSuccess eventUnlikeSuccess) {
         // This is the same rollback for unlike, restoring the liked state.
         if (eventUnlikeSuccess.isError) {
@@ -406,7 +406,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         }
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventWishlistModel eventWishlistModel) {
         if (eventWishlistModel.isError) {
             showWishListError(eventWishlistModel.mError);
@@ -720,7 +720,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
 
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventFileUpload eventFileUpload) {
         Log.e("ACTIVITY SNAPSIMILAR", "**");
         if (mRelativeLayoutProgress.getVisibility() == View.VISIBLE) {
@@ -742,7 +742,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
     }
 
 
-    @atl
+    @Subscribe
     public void onEvent(EventSnapSearchResponse eventSnapSearchResponse) {
         if (eventSnapSearchResponse.isError) {
             Toast.makeText(this, eventSnapSearchResponse.mError.getMessage(), Toast.LENGTH_LONG).show();

@@ -5,19 +5,19 @@ import com.belmetor.hook.ui.similarProducts.SimilarProductPresenter;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Fills an ActivitySnapSimilarProducts's fields: BaseActivity's fields first, then
  * mSimilarProductPresenter from its provider.
  */
 public final class ActivitySnapSimilarProducts_MembersInjector
-    implements apt<ActivitySnapSimilarProducts> {
-  private final apt<BaseActivity> supertypeInjector;
+    implements MembersInjector<ActivitySnapSimilarProducts> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<SimilarProductPresenter> mSimilarProductPresenterProvider;
 
   public ActivitySnapSimilarProducts_MembersInjector(
-      apt<BaseActivity> supertypeInjector,
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<SimilarProductPresenter> mSimilarProductPresenterProvider) {
     // Checked only with assertions enabled; otherwise a null provider is stored and fails inside
     // injectMembers.
@@ -37,8 +37,8 @@ public final class ActivitySnapSimilarProducts_MembersInjector
     instance.mSimilarProductPresenter = mSimilarProductPresenterProvider.get();
   }
 
-  public static apt<ActivitySnapSimilarProducts> create(
-      apt<BaseActivity> supertypeInjector,
+  public static MembersInjector<ActivitySnapSimilarProducts> create(
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<SimilarProductPresenter> mSimilarProductPresenterProvider) {
     return new ActivitySnapSimilarProducts_MembersInjector(
         supertypeInjector, mSimilarProductPresenterProvider);

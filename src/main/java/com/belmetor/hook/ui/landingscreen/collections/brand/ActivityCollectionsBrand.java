@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.atl;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.os;
 
 /**
@@ -132,7 +132,7 @@ public class ActivityCollectionsBrand extends BaseActivity implements
         mWishListHeader.setVisibility(View.GONE);
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventAddToWishList eventAddToWishList) {
         // The sheet closes only when the add succeeded and returned a result. On error it stays
         // open.
@@ -142,7 +142,7 @@ public class ActivityCollectionsBrand extends BaseActivity implements
 
     }
 
-    @atl
+    @Subscribe
     public void OnEvent(EventWishlistModel eventWishListModel) {
         if (eventWishListModel.isError) {
             showWishListError(eventWishListModel.mError);
@@ -280,7 +280,7 @@ public class ActivityCollectionsBrand extends BaseActivity implements
 
     }
 
-    @atl
+    @Subscribe
     public void onEvent(EventBrandCollection eventBrandCollection) {
         if (eventBrandCollection.isError) {
             Toast.makeText(this, eventBrandCollection.mError.getMessage(), Toast.LENGTH_LONG).show();

@@ -4,17 +4,17 @@ import com.belmetor.hook.ui.base.BaseActivity;
 
 import javax.inject.Provider;
 
-import unnamed.apt;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's presenter field, after the fields declared by BaseActivity.
  */
-public final class ActivityCollectionsBrand_MembersInjector implements apt<ActivityCollectionsBrand> {
-  private final apt<BaseActivity> supertypeInjector;
+public final class ActivityCollectionsBrand_MembersInjector implements MembersInjector<ActivityCollectionsBrand> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<BrandCollectionsPresenter> mBrandCollectionsPresenterProvider;
 
   public ActivityCollectionsBrand_MembersInjector(
-      apt<BaseActivity> supertypeInjector,
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<BrandCollectionsPresenter> mBrandCollectionsPresenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -22,8 +22,8 @@ public final class ActivityCollectionsBrand_MembersInjector implements apt<Activ
     this.mBrandCollectionsPresenterProvider = mBrandCollectionsPresenterProvider;
   }
 
-  public static apt<ActivityCollectionsBrand> create(
-      apt<BaseActivity> supertypeInjector,
+  public static MembersInjector<ActivityCollectionsBrand> create(
+      MembersInjector<BaseActivity> supertypeInjector,
       Provider<BrandCollectionsPresenter> mBrandCollectionsPresenterProvider) {
     return new ActivityCollectionsBrand_MembersInjector(supertypeInjector, mBrandCollectionsPresenterProvider);
   }

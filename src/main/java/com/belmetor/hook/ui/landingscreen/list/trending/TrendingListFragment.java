@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.CoachMarkListener;
 import unnamed.ProductActionListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WishlistActionListener;
 
 public class TrendingListFragment extends BaseFragment implements ListAdapter.a, WishlistAdapter.a, CoachMarkListener, ProductActionListener, WishlistActionListener {

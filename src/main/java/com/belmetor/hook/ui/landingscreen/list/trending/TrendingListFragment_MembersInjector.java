@@ -5,7 +5,7 @@ import com.belmetor.hook.ui.landingscreen.list.ListPresenter;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the fragment's fields: the BaseFragment part first, then the list presenter.

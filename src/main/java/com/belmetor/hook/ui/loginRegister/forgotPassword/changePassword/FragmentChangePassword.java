@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ChangePasswordView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for setting a new password after a reset. The host activity must implement

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.MvpView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for entering a password-reset token. It sends the token with the securityToken from its

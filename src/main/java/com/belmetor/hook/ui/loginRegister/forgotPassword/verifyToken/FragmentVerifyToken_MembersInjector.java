@@ -4,7 +4,7 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills FragmentVerifyToken's injected fields: BaseFragment's first, then the presenter.
