@@ -7,8 +7,8 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.hb;
-import unnamed.hc;
+import com.clevertap.android.sdk.exceptions.CleverTapMetaDataNotFoundException;
+import com.clevertap.android.sdk.exceptions.CleverTapPermissionsNotSatisfied;
 
 public class CleverTapAnalytics {
 
@@ -37,13 +37,13 @@ public class CleverTapAnalytics {
          */
         if (cleverTapAPI == null) {
             try {
-                // On hb or hc the trace is printed and cleverTapAPI stays null; the push calls
+                // On either CleverTap exception the trace is printed and cleverTapAPI stays null; the push calls
                 // below have no instance then.
                 cleverTapAPI = CleverTapAPI.getInstance(context);
 
-            } catch (hb e1) {
+            } catch (CleverTapMetaDataNotFoundException e1) {
                 e1.printStackTrace();
-            } catch (hc e) {
+            } catch (CleverTapPermissionsNotSatisfied e) {
                 e.printStackTrace();
             }
         }

@@ -24,12 +24,12 @@ import com.shamanland.fonticon.FontIconTypefaceHolder;
 
 import io.fabric.sdk.android.Fabric;
 
-import unnamed.ob;
+import unnamed.ApplicationComponent;
 
 public class myApplication extends Application {
 
     private static myApplication instance;
-    ob mApplicationComponent;
+    ApplicationComponent mApplicationComponent;
     private static final String TAG = "myApplication";
     CleverTapAPI cleverTapAPI;
 
@@ -97,7 +97,7 @@ public class myApplication extends Application {
         MultiDex.install(this);
     }
 
-    public ob getComponent() {
+    public ApplicationComponent getComponent() {
         // Built on first use and cached; a component passed to setComponent is returned from then
         // on.
         if (mApplicationComponent == null) {
@@ -178,7 +178,7 @@ public class myApplication extends Application {
         getImageLoader().clearMemoryCache();
     }
 
-    public void setComponent(ob applicationComponent) {
+    public void setComponent(ApplicationComponent applicationComponent) {
         mApplicationComponent = applicationComponent;
     }
 

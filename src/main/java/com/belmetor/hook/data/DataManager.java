@@ -172,9 +172,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ImagePart;
+import okhttp3.RequestBody;
 import unnamed.ErrorMapper;
-import unnamed.ResponseErrorMapper;
 import unnamed.AppLogger;
 
 /**
@@ -279,7 +278,7 @@ public class DataManager {
                 } else {
                     // Every non-2xx status is mapped to a user-facing error by its code alone. The
                     // error body is not read.
-                    EventBus.getDefault().post(new EventSocialSignUpSuccessful(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSocialSignUpSuccessful(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -384,7 +383,7 @@ public class DataManager {
                         }
                     } else {
                         AppLogger.error(TAG, "Response Body Null");
-                        EventBus.getDefault().post(new EventAddToWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventAddToWishList(null, ErrorMapper.fromCode(response.code()), true));
                     }
                 } else {
                     EventBus.getDefault().post(new EventAddToWishList(null, new ErrorModel(R.drawable.ic_default_error, response.message()), true));
@@ -443,7 +442,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventChangePassword(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventChangePassword(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -515,7 +514,7 @@ public class DataManager {
                         }
                     } else {
                         AppLogger.error(TAG, "Response Body Null");
-                        EventBus.getDefault().post(new EventCreateAndAddWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventCreateAndAddWishList(null, ErrorMapper.fromCode(response.code()), true));
                     }
                 } else {
                     EventBus.getDefault().post(new EventCreateAndAddWishList(null, new ErrorModel(R.drawable.ic_default_error, response.message()), true));
@@ -555,7 +554,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventCreateWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventCreateWishList(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -633,7 +632,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventDeleteItemWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventDeleteItemWishList(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -669,7 +668,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventDeleteWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventDeleteWishList(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -703,7 +702,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventEditWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventEditWishList(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -740,7 +739,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventForgotPassword(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventForgotPassword(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -774,7 +773,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventAutocompleteQuery(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventAutocompleteQuery(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -813,7 +812,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventbgSuccessfull(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventbgSuccessfull(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -847,7 +846,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventBrandCollection(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventBrandCollection(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -964,7 +963,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventTemplate1(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventTemplate1(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1002,7 +1001,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventForthTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventForthTemplate(null, ErrorMapper.fromCode(response.code()), true));
                 }
 
             }
@@ -1057,7 +1056,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventLikeProduct(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventLikeProduct(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1100,7 +1099,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventNotifications(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventNotifications(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1145,7 +1144,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventLikedProductVersionTwo(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventLikedProductVersionTwo(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1180,7 +1179,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventNotifications(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventNotifications(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1237,21 +1236,21 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                         DialogUtils.cancelProgressDialog();
                         if (fragmentFlag == 2) {
-                            EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
                         } else if (fragmentFlag == 1) {
-                            EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
                         } else {
-                            EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
                         }
                     }
                 } else {
                     DialogUtils.cancelProgressDialog();
                     if (fragmentFlag == 2) {
-                        EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 1) {
-                        EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -1299,7 +1298,7 @@ public class DataManager {
                                 AppLogger.error(TAG, "Response Body Null");
                             }
                         } else {
-                            EventBus.getDefault().post(new EventPopularSearchSuccessfull(null, ResponseErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventPopularSearchSuccessfull(null, ErrorMapper.fromCode(response.code()), true));
                         }
                     }
 
@@ -1380,7 +1379,7 @@ public class DataManager {
                         DialogUtils.cancelProgressDialog();
                     }
                 } else {
-                    EventBus.getDefault().post(new EventProductDetail(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventProductDetail(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1425,7 +1424,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSearchRefine(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSearchRefine(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1501,7 +1500,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSearchSuccessful(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSearchSuccessful(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1539,7 +1538,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSecondTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSecondTemplate(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1578,7 +1577,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSectionTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSectionTemplate(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1616,7 +1615,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSimilarProduct(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSimilarProduct(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1653,7 +1652,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventThirdTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventThirdTemplate(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1706,8 +1705,8 @@ public class DataManager {
                         Log.e("DataManager", "Response Body Null");
                     }
                 } else {
-                    Log.e("EventTrendingProduct", "" + ResponseErrorMapper.fromCode(response.code()).toString());
-                    EventBus.getDefault().post(new EventTrendingProduct(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    Log.e("EventTrendingProduct", "" + ErrorMapper.fromCode(response.code()).toString());
+                    EventBus.getDefault().post(new EventTrendingProduct(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1800,7 +1799,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventInstagram(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventInstagram(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1850,21 +1849,21 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                         DialogUtils.cancelProgressDialog();
                         if (fragmentFlag == 2) {
-                            EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
                         } else if (fragmentFlag == 1) {
-                            EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
                         } else {
-                            EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
                         }
                     }
                 } else {
                     DialogUtils.cancelProgressDialog();
                     if (fragmentFlag == 2) {
-                        EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 1) {
-                        EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -1914,7 +1913,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventGetWishListById(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventGetWishListById(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2016,13 +2015,13 @@ public class DataManager {
                     }
                 } else {
                     if (fragmentFlag == 101) {
-                        EventBus.getDefault().post(new EventProdDesLikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventProdDesLikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 321) {
-                        EventBus.getDefault().post(new EventForceTouchLike(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventForceTouchLike(null, ErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 215) {
-                        EventBus.getDefault().post(new EventSelectAndMoveLike(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventSelectAndMoveLike(null, ErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventLikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventLikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -2136,7 +2135,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventMoveItemToWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventMoveItemToWishList(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2176,7 +2175,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventEditProfile(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventEditProfile(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2224,9 +2223,9 @@ public class DataManager {
                     }
                 } else {
                     if (flag == 1) {
-                        EventBus.getDefault().post(new EventResetPreference(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventResetPreference(null, ErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventPostPreferences(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventPostPreferences(null, ErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -2267,7 +2266,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventProductBuyDetails(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventProductBuyDetails(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2320,7 +2319,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventResetPassword(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventResetPassword(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2376,7 +2375,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSearchPost(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSearchPost(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2419,7 +2418,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSnapSearchResponse(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSnapSearchResponse(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2474,13 +2473,13 @@ public class DataManager {
                     }
                 } else {
                     if (fragmentFlag == 101) {
-                        EventBus.getDefault().post(new EventProdDesUnlikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventProdDesUnlikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 321) {
-                        EventBus.getDefault().post(new EventForceTouchUnlike(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventForceTouchUnlike(null, ErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 215) {
-                        EventBus.getDefault().post(new EventSelectAndMoveUnlike(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventSelectAndMoveUnlike(null, ErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventUnlikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventUnlikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -2528,7 +2527,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventUpdateInterest(ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventUpdateInterest(ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2543,7 +2542,7 @@ public class DataManager {
      * Sends the user id and the already-uploaded image URL. On status 0, the returned user
      * replaces the stored one before EventUpdateProfilePic is posted.
      */
-    public void updateProfileApiCall(String header, ImagePart imageUri, String userId, String url) {
+    public void updateProfileApiCall(String header, RequestBody imageUri, String userId, String url) {
         mApiClient.updateProfilePicApiCall(header, new BaseInputModel(userId, url)).enqueue(new Callback<UpdateProfilePicResponse>() {
             @Override
             public void onResponse(Call<UpdateProfilePicResponse> call, Response<UpdateProfilePicResponse> response) {
@@ -2566,7 +2565,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventUpdateProfilePic(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventUpdateProfilePic(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2603,7 +2602,7 @@ public class DataManager {
      * which keeps polling. Both paths deliver the final outcome as EventFileUpload, so a
      * subscriber does not need to know whether polling took place.
      */
-    public void uploadFile(ImagePart imageUri, ImagePart latLong) {
+    public void uploadFile(RequestBody imageUri, RequestBody latLong) {
         mApiClient.uploadPhoto("CloudSight YOUR_CLOUDSIGHT_API_KEY", imageUri, latLong).enqueue(new Callback<FileUploadResponse>() {
             @Override
             public void onResponse(Call<FileUploadResponse> call, Response<FileUploadResponse> response) {
@@ -2657,7 +2656,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventLoginSuccessful(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventLoginSuccessful(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2694,7 +2693,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventVerifyToken(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventVerifyToken(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2733,7 +2732,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventWishListByID(null, ResponseErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventWishListByID(null, ErrorMapper.fromCode(response.code()), true));
                 }
             }
 

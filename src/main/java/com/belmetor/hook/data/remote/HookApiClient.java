@@ -320,7 +320,7 @@ public interface HookApiClient {
 
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(ENDPOINT)
+                    .baseUrl(System.getProperty("hook.api", ENDPOINT))
                     .client(okHttpClient) // Specify okhttpclient here to intercept your request.
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();

@@ -5,7 +5,7 @@ import java.io.IOException;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import unnamed.pu;
+import unnamed.AppLogger;
 
 abstract public class HookCallback<T> implements Callback<T> {
 
@@ -13,7 +13,7 @@ abstract public class HookCallback<T> implements Callback<T> {
 
   @Override public void onFailure(Call<T> call, Throwable t) {
 
-    pu.a("onFailure: ", t.getMessage());
+    AppLogger.log("onFailure: ", t.getMessage());
 
     String message = t.getMessage();
 

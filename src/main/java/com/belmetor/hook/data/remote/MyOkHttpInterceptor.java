@@ -3,6 +3,7 @@ package com.belmetor.hook.data.remote;
 import java.io.IOException;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -10,7 +11,7 @@ import okio.Buffer;
 
 import okhttp3.Interceptor;
 import okhttp3.RequestBody;
-import unnamed.pu;
+import unnamed.AppLogger;
 
 public class MyOkHttpInterceptor implements Interceptor {
 
@@ -38,12 +39,18 @@ public class MyOkHttpInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
+        // With the system property hook.api set, every call (absolute URLs included) goes to that
+        // server, keeping its path and query.
+        HttpUrl api = HttpUrl.parse(System.getProperty("hook.api", ""));
+        if (api != null) {
+            request = request.newBuilder().url(request.url().newBuilder().scheme(api.scheme()).host(api.host()).port(api.port()).build()).build();
+        }
         String params = "NA";
         if (chain.request().body() != null) {
             params = bodyToString(chain.request().body());
         }
         String log = request.url() + " ->" + headersToString(request.headers()) + "\n Params  --->" + params + "\n";
-        pu.a(TAG, log);
+        AppLogger.log(TAG, log);
         return chain.proceed(request);
     }
 

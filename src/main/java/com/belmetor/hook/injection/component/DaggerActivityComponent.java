@@ -95,6 +95,7 @@ import com.belmetor.hook.ui.splash.SplashActivity;
 import com.belmetor.hook.ui.splash.SplashActivity_MembersInjector;
 import com.belmetor.hook.ui.splash.SplashPresenter;
 import com.belmetor.hook.ui.splash.SplashPresenter_Factory;
+import com.belmetor.hook.ui.base.BaseActivity;
 
 import dagger.internal.MembersInjectors;
 
@@ -212,189 +213,189 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // shares one source of DataManager lookups.
         this.loginRegisterPresenterProvider =
                 LoginRegisterPresenter_Factory.create(
-                        MembersInjectors.<LoginRegisterPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<LoginRegisterPresenter>noOp(), dataManagerProvider);
 
         this.activityLoginRegisterMembersInjector =
                 ActivityLoginRegister_MembersInjector.create(
-                        MembersInjectors.<ActivityLoginRegister>a(), loginRegisterPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), loginRegisterPresenterProvider);
 
         this.similarProductPresenterProvider =
                 SimilarProductPresenter_Factory.create(
-                        MembersInjectors.<SimilarProductPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<SimilarProductPresenter>noOp(), dataManagerProvider);
 
         this.activitySimilarProductsMembersInjector =
                 ActivitySimilarProducts_MembersInjector.create(
-                        MembersInjectors.<ActivitySimilarProducts>a(), similarProductPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), similarProductPresenterProvider);
 
         this.searchPresenterProvider =
                 SearchPresenter_Factory.create(
-                        MembersInjectors.<SearchPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<SearchPresenter>noOp(), dataManagerProvider);
 
         this.activitySearchMembersInjector =
                 ActivitySearch_MembersInjector.create(
-                        MembersInjectors.<ActivitySearch>a(), searchPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), searchPresenterProvider);
 
         this.autocompletePresenterProvider =
                 AutocompletePresenter_Factory.create(
-                        MembersInjectors.<AutocompletePresenter>a(), dataManagerProvider);
+                        MembersInjectors.<AutocompletePresenter>noOp(), dataManagerProvider);
 
         this.activityAutocompleteMembersInjector =
                 ActivityAutocomplete_MembersInjector.create(
-                        MembersInjectors.<ActivityAutocomplete>a(), autocompletePresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), autocompletePresenterProvider);
 
         this.productDescriptionPresenterProvider =
                 ProductDescriptionPresenter_Factory.create(
-                        MembersInjectors.<ProductDescriptionPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<ProductDescriptionPresenter>noOp(), dataManagerProvider);
 
         this.activityProductDescriptionMembersInjector =
                 ActivityProductDescription_MembersInjector.create(
-                        MembersInjectors.<ActivityProductDescription>a(), productDescriptionPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), productDescriptionPresenterProvider);
 
         this.productDetailPresenterProvider =
                 ProductDetailPresenter_Factory.create(
-                        MembersInjectors.<ProductDetailPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<ProductDetailPresenter>noOp(), dataManagerProvider);
 
         // The view-all screen is wired to the product detail presenter, not to a presenter of its
         // own.
         this.activityViewAllSimilarProductsMembersInjector =
                 ActivityViewAllSimilarProducts_MembersInjector.create(
-                        MembersInjectors.<ActivityViewAllSimilarProducts>a(), productDetailPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), productDetailPresenterProvider);
 
         this.preferencesPresenterProvider =
                 PreferencesPresenter_Factory.create(
-                        MembersInjectors.<PreferencesPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<PreferencesPresenter>noOp(), dataManagerProvider);
 
         this.preferencesActivityMembersInjector =
                 PreferencesActivity_MembersInjector.create(
-                        MembersInjectors.<PreferencesActivity>a(), preferencesPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), preferencesPresenterProvider);
 
         this.splashPresenterProvider =
                 SplashPresenter_Factory.create(
-                        MembersInjectors.<SplashPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<SplashPresenter>noOp(), dataManagerProvider);
 
         this.splashActivityMembersInjector =
                 SplashActivity_MembersInjector.create(
-                        MembersInjectors.<SplashActivity>a(), splashPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), splashPresenterProvider);
 
         this.editWishListPresenterProvider =
                 EditWishListPresenter_Factory.create(
-                        MembersInjectors.<EditWishListPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<EditWishListPresenter>noOp(), dataManagerProvider);
 
         this.editWishlistActivityMembersInjector =
                 EditWishlistActivity_MembersInjector.create(
-                        MembersInjectors.<EditWishlistActivity>a(), editWishListPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), editWishListPresenterProvider);
 
         this.listPresenterProvider =
                 ListPresenter_Factory.create(
-                        MembersInjectors.<ListPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<ListPresenter>noOp(), dataManagerProvider);
 
         // The sort/refine screen is wired to the list presenter, so it must stay below
         // listPresenterProvider.
         this.activitySortRefineMembersInjector =
                 ActivitySortRefine_MembersInjector.create(
-                        MembersInjectors.<ActivitySortRefine>a(), listPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), listPresenterProvider);
 
         this.brandCollectionsPresenterProvider =
                 BrandCollectionsPresenter_Factory.create(
-                        MembersInjectors.<BrandCollectionsPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<BrandCollectionsPresenter>noOp(), dataManagerProvider);
 
         this.activityCollectionsBrandMembersInjector =
                 ActivityCollectionsBrand_MembersInjector.create(
-                        MembersInjectors.<ActivityCollectionsBrand>a(), brandCollectionsPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), brandCollectionsPresenterProvider);
 
         this.selectMoveActivityPresenterProvider =
                 SelectMoveActivityPresenter_Factory.create(
-                        MembersInjectors.<SelectMoveActivityPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<SelectMoveActivityPresenter>noOp(), dataManagerProvider);
 
         this.activitySelectAndMoveMembersInjector =
                 ActivitySelectAndMove_MembersInjector.create(
-                        MembersInjectors.<ActivitySelectAndMove>a(), selectMoveActivityPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), selectMoveActivityPresenterProvider);
 
         this.editProfilePresenterProvider =
                 EditProfilePresenter_Factory.create(
-                        MembersInjectors.<EditProfilePresenter>a(), dataManagerProvider);
+                        MembersInjectors.<EditProfilePresenter>noOp(), dataManagerProvider);
 
         this.activityEditProfileMembersInjector =
                 ActivityEditProfile_MembersInjector.create(
-                        MembersInjectors.<ActivityEditProfile>a(), editProfilePresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), editProfilePresenterProvider);
 
         this.landingPresenterProvider =
                 LandingPresenter_Factory.create(
-                        MembersInjectors.<LandingPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<LandingPresenter>noOp(), dataManagerProvider);
 
         this.activityLandingMembersInjector =
                 ActivityLanding_MembersInjector.create(
-                        MembersInjectors.<ActivityLanding>a(), landingPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), landingPresenterProvider);
 
         this.firstTemplatePresenterProvider =
                 FirstTemplatePresenter_Factory.create(
-                        MembersInjectors.<FirstTemplatePresenter>a(), dataManagerProvider);
+                        MembersInjectors.<FirstTemplatePresenter>noOp(), dataManagerProvider);
 
         this.activityFirstTemplateMembersInjector =
                 ActivityFirstTemplate_MembersInjector.create(
-                        MembersInjectors.<ActivityFirstTemplate>a(), firstTemplatePresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), firstTemplatePresenterProvider);
 
         this.secondTemplatePresenterProvider =
                 SecondTemplatePresenter_Factory.create(
-                        MembersInjectors.<SecondTemplatePresenter>a(), dataManagerProvider);
+                        MembersInjectors.<SecondTemplatePresenter>noOp(), dataManagerProvider);
 
         this.activitySecondTemplateMembersInjector =
                 ActivitySecondTemplate_MembersInjector.create(
-                        MembersInjectors.<ActivitySecondTemplate>a(), secondTemplatePresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), secondTemplatePresenterProvider);
 
         this.thirdTemplatePresenterProvider =
                 ThirdTemplatePresenter_Factory.create(
-                        MembersInjectors.<ThirdTemplatePresenter>a(), dataManagerProvider);
+                        MembersInjectors.<ThirdTemplatePresenter>noOp(), dataManagerProvider);
 
         this.activityThirdTemplateMembersInjector =
                 ActivityThirdTemplate_MembersInjector.create(
-                        MembersInjectors.<ActivityThirdTemplate>a(), thirdTemplatePresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), thirdTemplatePresenterProvider);
 
         // Reuses similarProductPresenterProvider from the similar-products screen. It must stay
         // below that assignment, or it receives null.
         this.activitySnapSimilarProductsMembersInjector =
                 ActivitySnapSimilarProducts_MembersInjector.create(
-                        MembersInjectors.<ActivitySnapSimilarProducts>a(), similarProductPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), similarProductPresenterProvider);
 
         this.collectionPresenterProvider =
                 CollectionPresenter_Factory.create(
-                        MembersInjectors.<CollectionPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<CollectionPresenter>noOp(), dataManagerProvider);
 
         this.activityCollectionsMembersInjector =
                 ActivityCollections_MembersInjector.create(
-                        MembersInjectors.<ActivityCollections>a(), collectionPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), collectionPresenterProvider);
 
         this.forceTouchPresenterProvider =
                 ForceTouchPresenter_Factory.create(
-                        MembersInjectors.<ForceTouchPresenter>a(), dataManagerProvider);
+                        MembersInjectors.<ForceTouchPresenter>noOp(), dataManagerProvider);
 
         this.activityForceTouchMembersInjector =
                 ActivityForceTouch_MembersInjector.create(
-                        MembersInjectors.<ActivityForceTouch>a(), forceTouchPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), forceTouchPresenterProvider);
 
         // This injector and the one for ActivitySearchFromtext both take searchPresenterProvider,
         // which was assigned further up. Changing how that provider is built affects all three
         // search screens.
         this.activityNewSearchTemplateMembersInjector =
                 ActivityNewSearchTemplate_MembersInjector.create(
-                        MembersInjectors.<ActivityNewSearchTemplate>a(), searchPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), searchPresenterProvider);
 
         this.activitySearchFromtextMembersInjector =
                 ActivitySearchFromtext_MembersInjector.create(
-                        MembersInjectors.<ActivitySearchFromtext>a(), searchPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), searchPresenterProvider);
 
         // The price range screen shares preferencesPresenterProvider with PreferencesActivity.
         this.activityPriceRangeMembersInjector =
                 ActivityPriceRange_MembersInjector.create(
-                        MembersInjectors.<ActivityPriceRange>a(), preferencesPresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), preferencesPresenterProvider);
 
         this.sectionTemplatePresenterProvider =
                 SectionTemplatePresenter_Factory.create(
-                        MembersInjectors.<SectionTemplatePresenter>a(), dataManagerProvider);
+                        MembersInjectors.<SectionTemplatePresenter>noOp(), dataManagerProvider);
 
         this.sectionTemplateActivityMembersInjector =
                 SectionTemplateActivity_MembersInjector.create(
-                        MembersInjectors.<SectionTemplateActivity>a(), sectionTemplatePresenterProvider);
+                        MembersInjectors.<BaseActivity>noOp(), sectionTemplatePresenterProvider);
     }
 
     /**
@@ -408,7 +409,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     public void inject(GalleryActivity activity) {
-        MembersInjectors.<GalleryActivity>a().injectMembers(activity);
+        MembersInjectors.<GalleryActivity>noOp().injectMembers(activity);
     }
 
     @Override
@@ -452,7 +453,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     @Override
     public void inject(ActivityInterest activity) {
-        MembersInjectors.<ActivityInterest>a().injectMembers(activity);
+        MembersInjectors.<ActivityInterest>noOp().injectMembers(activity);
     }
 
     /**
@@ -460,7 +461,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     @Override
     public void inject(ActivityHostSelection activity) {
-        MembersInjectors.<ActivityHostSelection>a().injectMembers(activity);
+        MembersInjectors.<ActivityHostSelection>noOp().injectMembers(activity);
     }
 
     @Override
@@ -489,7 +490,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     public void inject(ActivityManageAccount activity) {
-        MembersInjectors.<ActivityManageAccount>a().injectMembers(activity);
+        MembersInjectors.<ActivityManageAccount>noOp().injectMembers(activity);
     }
 
     @Override
@@ -538,7 +539,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     @Override
     public void inject(ActivitySnapSearch activity) {
-        MembersInjectors.<ActivitySnapSearch>a().injectMembers(activity);
+        MembersInjectors.<ActivitySnapSearch>noOp().injectMembers(activity);
     }
 
     @Override

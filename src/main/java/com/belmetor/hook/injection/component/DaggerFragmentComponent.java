@@ -2,6 +2,7 @@ package com.belmetor.hook.injection.component;
 
 import com.belmetor.hook.data.DataManager;
 import com.belmetor.hook.injection.module.FragmentModule;
+import com.belmetor.hook.ui.base.BaseFragment;
 import com.belmetor.hook.ui.landingscreen.FragmentSearch;
 import com.belmetor.hook.ui.landingscreen.FragmentSearch_MembersInjector;
 import com.belmetor.hook.ui.landingscreen.account.FragmentProfile;
@@ -215,140 +216,140 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         // The presenter providers are not wrapped in ScopedProvider, so this component adds no
         // caching of its own for them.
         this.loginPresenterProvider = LoginPresenter_Factory.create(
-                MembersInjectors.<LoginPresenter>a(), dataManagerProvider);
+                MembersInjectors.<LoginPresenter>noOp(), dataManagerProvider);
 
         // Must follow loginPresenterProvider, for the ordering reason given above. The same
         // pairing holds for every presenter provider and fragment injector below.
         this.fragmentLoginMembersInjector =
                 FragmentLogin_MembersInjector.create(
-                        MembersInjectors.<FragmentLogin>a(), loginPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), loginPresenterProvider);
 
         this.registerPresenterProvider = RegisterPresenter_Factory.create(
-                MembersInjectors.<RegisterPresenter>a(), dataManagerProvider);
+                MembersInjectors.<RegisterPresenter>noOp(), dataManagerProvider);
 
         this.fragmentRegisterMembersInjector =
                 FragmentRegister_MembersInjector.create(
-                        MembersInjectors.<FragmentRegister>a(), registerPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), registerPresenterProvider);
 
         this.snapSearchPresenterProvider = SnapSearchPresenter_Factory.create(
-                MembersInjectors.<SnapSearchPresenter>a(), dataManagerProvider);
+                MembersInjectors.<SnapSearchPresenter>noOp(), dataManagerProvider);
 
         this.fragmentSnapSearchMembersInjector =
                 FragmentSnapSearch_MembersInjector.create(
-                        MembersInjectors.<FragmentSnapSearch>a(), snapSearchPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), snapSearchPresenterProvider);
 
         // This provider is shared: the injectors for FragmentList and TrendingListFragment are
         // both built from it.
         this.listPresenterProvider = ListPresenter_Factory.create(
-                MembersInjectors.<ListPresenter>a(), dataManagerProvider);
+                MembersInjectors.<ListPresenter>noOp(), dataManagerProvider);
 
         this.fragmentListMembersInjector =
                 FragmentList_MembersInjector.create(
-                        MembersInjectors.<FragmentList>a(), listPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), listPresenterProvider);
 
         this.collectionPresenterProvider = CollectionPresenter_Factory.create(
-                MembersInjectors.<CollectionPresenter>a(), dataManagerProvider);
+                MembersInjectors.<CollectionPresenter>noOp(), dataManagerProvider);
 
         this.fragmentCollectionsMembersInjector =
                 FragmentCollections_MembersInjector.create(
-                        MembersInjectors.<FragmentCollections>a(), collectionPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), collectionPresenterProvider);
 
         this.likesPresenterProvider = LikesPresenter_Factory.create(
-                MembersInjectors.<LikesPresenter>a(), dataManagerProvider);
+                MembersInjectors.<LikesPresenter>noOp(), dataManagerProvider);
 
         this.fragmentLikesMembersInjector =
                 FragmentLikes_MembersInjector.create(
-                        MembersInjectors.<FragmentLikes>a(), likesPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), likesPresenterProvider);
 
         this.wishListPresenterProvider = WishListPresenter_Factory.create(
-                MembersInjectors.<WishListPresenter>a(), dataManagerProvider);
+                MembersInjectors.<WishListPresenter>noOp(), dataManagerProvider);
 
         this.fragmentWishlistMembersInjector =
                 FragmentWishlist_MembersInjector.create(
-                        MembersInjectors.<FragmentWishlist>a(), wishListPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), wishListPresenterProvider);
 
         this.notificationPresenterProvider = NotificationPresenter_Factory.create(
-                MembersInjectors.<NotificationPresenter>a(), dataManagerProvider);
+                MembersInjectors.<NotificationPresenter>noOp(), dataManagerProvider);
 
         this.fragmentNotificationMembersInjector =
                 FragmentNotification_MembersInjector.create(
-                        MembersInjectors.<FragmentNotification>a(), notificationPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), notificationPresenterProvider);
 
         this.profilePresenterProvider = ProfilePresenter_Factory.create(
-                MembersInjectors.<ProfilePresenter>a(), dataManagerProvider);
+                MembersInjectors.<ProfilePresenter>noOp(), dataManagerProvider);
 
         this.fragmentProfileMembersInjector =
                 FragmentProfile_MembersInjector.create(
-                        MembersInjectors.<FragmentProfile>a(), profilePresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), profilePresenterProvider);
 
         this.searchRefinePresenterProvider = SearchRefinePresenter_Factory.create(
-                MembersInjectors.<SearchRefinePresenter>a(), dataManagerProvider);
+                MembersInjectors.<SearchRefinePresenter>noOp(), dataManagerProvider);
 
         this.fragmentSearchRefineMembersInjector =
                 FragmentSearchRefine_MembersInjector.create(
-                        MembersInjectors.<FragmentSearchRefine>a(), searchRefinePresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), searchRefinePresenterProvider);
 
         this.forgotPasswordPresenterProvider = ForgotPasswordPresenter_Factory.create(
-                MembersInjectors.<ForgotPasswordPresenter>a(), dataManagerProvider);
+                MembersInjectors.<ForgotPasswordPresenter>noOp(), dataManagerProvider);
 
         this.fragmentForgotPasswordMembersInjector =
                 FragmentForgotPassword_MembersInjector.create(
-                        MembersInjectors.<FragmentForgotPassword>a(), forgotPasswordPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), forgotPasswordPresenterProvider);
 
         this.verifyTokenPresenterProvider = VerifyTokenPresenter_Factory.create(
-                MembersInjectors.<VerifyTokenPresenter>a(), dataManagerProvider);
+                MembersInjectors.<VerifyTokenPresenter>noOp(), dataManagerProvider);
 
         this.fragmentVerifyTokenMembersInjector =
                 FragmentVerifyToken_MembersInjector.create(
-                        MembersInjectors.<FragmentVerifyToken>a(), verifyTokenPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), verifyTokenPresenterProvider);
 
         this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(
-                MembersInjectors.<ChangePasswordPresenter>a(), dataManagerProvider);
+                MembersInjectors.<ChangePasswordPresenter>noOp(), dataManagerProvider);
 
         this.fragmentChangePasswordMembersInjector =
                 FragmentChangePassword_MembersInjector.create(
-                        MembersInjectors.<FragmentChangePassword>a(), changePasswordPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), changePasswordPresenterProvider);
 
         this.selectAndMovePresenterProvider = SelectAndMovePresenter_Factory.create(
-                MembersInjectors.<SelectAndMovePresenter>a(), dataManagerProvider);
+                MembersInjectors.<SelectAndMovePresenter>noOp(), dataManagerProvider);
 
         this.fragmentSelectAndMoveMembersInjector =
                 FragmentSelectAndMove_MembersInjector.create(
-                        MembersInjectors.<FragmentSelectAndMove>a(), selectAndMovePresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), selectAndMovePresenterProvider);
 
         this.manageAccountPresenterProvider = ManageAccountPresenter_Factory.create(
-                MembersInjectors.<ManageAccountPresenter>a(), dataManagerProvider);
+                MembersInjectors.<ManageAccountPresenter>noOp(), dataManagerProvider);
 
         this.fragmentManageAccountMembersInjector =
                 FragmentManageAccount_MembersInjector.create(
-                        MembersInjectors.<FragmentManageAccount>a(), manageAccountPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), manageAccountPresenterProvider);
 
         this.instagramLoginPresenterProvider = InstagramLoginPresenter_Factory.create(
-                MembersInjectors.<InstagramLoginPresenter>a(), dataManagerProvider);
+                MembersInjectors.<InstagramLoginPresenter>noOp(), dataManagerProvider);
 
         this.fragmentInstagramLoginMembersInjector =
                 FragmentInstagramLogin_MembersInjector.create(
-                        MembersInjectors.<FragmentInstagramLogin>a(), instagramLoginPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), instagramLoginPresenterProvider);
 
         this.localSearchPresenterProvider = LocalSearchPresenter_Factory.create(
-                MembersInjectors.<LocalSearchPresenter>a(), dataManagerProvider);
+                MembersInjectors.<LocalSearchPresenter>noOp(), dataManagerProvider);
 
         this.localFragmentSearchRefineMembersInjector =
                 LocalFragmentSearchRefine_MembersInjector.create(
-                        MembersInjectors.<LocalFragmentSearchRefine>a(), localSearchPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), localSearchPresenterProvider);
 
         this.searchPresenterProvider = SearchPresenter_Factory.create(
-                MembersInjectors.<SearchPresenter>a(), dataManagerProvider);
+                MembersInjectors.<SearchPresenter>noOp(), dataManagerProvider);
 
         this.fragmentSearchMembersInjector =
                 FragmentSearch_MembersInjector.create(
-                        MembersInjectors.<FragmentSearch>a(), searchPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), searchPresenterProvider);
 
         // Kept after listPresenterProvider. Moving it above that assignment would give this
         // injector a null presenter provider.
         this.trendingListFragmentMembersInjector =
                 TrendingListFragment_MembersInjector.create(
-                        MembersInjectors.<TrendingListFragment>a(), listPresenterProvider);
+                        MembersInjectors.<BaseFragment>noOp(), listPresenterProvider);
     }
 
     /**
@@ -414,7 +415,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * providers built in initialize are used for it.
      */
     public void inject(FragmentOptionChooser fragmentOptionChooser) {
-        MembersInjectors.<FragmentOptionChooser>a().injectMembers(fragmentOptionChooser);
+        MembersInjectors.<FragmentOptionChooser>noOp().injectMembers(fragmentOptionChooser);
     }
 
     @Override

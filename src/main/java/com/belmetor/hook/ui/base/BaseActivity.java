@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Does nothing here; subclasses override it to react to the back text set up in showBack.
      */
-    public void onBackClick() {
+    protected void onBackClick() {
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         init();
@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, ActivityAboutHook.class));
     }
 
-    public void onSkipClick() {
+    protected void onSkipClick() {
     }
 
     protected void setToolbarText(String title) {

@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ProductLikeCallback;
 
-public class ActivityProductDescription extends BaseActivity implements WishlistAdapter.Listener, ProductLikeCallback {
+public class ActivityProductDescription extends BaseActivity implements WishlistAdapter.WishlistListener, ProductLikeCallback {
 
     /**
      * For this request code, onActivityResult also requires the result code to equal this same

@@ -9,13 +9,13 @@ import com.belmetor.hook.ui.description.descriptionPager.BuybuttonModel;
 
 import javax.inject.Inject;
 
-import unnamed.MvpView;
+import unnamed.ProductLikeCallback;
 
 /**
  * Forwards product-page actions to DataManager. Like, buy and wishlist actions branch on the login
  * state.
  */
-public class ProductDescriptionPresenter extends BasePresenter<MvpView> {
+public class ProductDescriptionPresenter extends BasePresenter<ProductLikeCallback> {
 
     private final DataManager mDataManager;
 
@@ -26,7 +26,7 @@ public class ProductDescriptionPresenter extends BasePresenter<MvpView> {
     }
 
     @Override
-    public void attachView(MvpView mvpView) {
+    public void attachView(ProductLikeCallback mvpView) {
         super.attachView(mvpView);
     }
 

@@ -70,10 +70,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.oj;
-import unnamed.pu;
+import com.belmetor.hook.ui.editProfile.EditProfileView;
+import unnamed.AppLogger;
 
-public class ActivityEditProfile extends BaseActivity implements oj {
+public class ActivityEditProfile extends BaseActivity implements EditProfileView {
 
     public static final String TAG = ActivityEditProfile.class.getName();
 
@@ -241,7 +241,7 @@ public class ActivityEditProfile extends BaseActivity implements oj {
                 .items(R.array.image_popup_array)
                 .itemsColor(getResources().getColor(R.color.com_facebook_blue))
                 .positiveText("Continue")
-                .itemsCallbackSingleChoice(0, new MaterialDialog.f() {
+                .itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // Choices are matched by their displayed text. These strings must equal
@@ -324,7 +324,7 @@ public class ActivityEditProfile extends BaseActivity implements oj {
                 CurrentLocalUrl1 = (Utilities.getImageUri(this, cameraPicBitmap)).toString();
             }
 
-            pu.a("file captured", CurrentLocalUrl1);
+            AppLogger.log("file captured", CurrentLocalUrl1);
         }
 
 

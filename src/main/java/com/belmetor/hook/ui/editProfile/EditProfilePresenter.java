@@ -3,7 +3,7 @@ package com.belmetor.hook.ui.editProfile;
 import com.belmetor.hook.data.DataManager;
 import com.belmetor.hook.data.model.changePassword.ChangePasswordInputModel;
 import com.belmetor.hook.data.model.editProfile.EditProfileInputModel;
-import com.belmetor.hook.data.model.editProfile.ProfileImage;
+import okhttp3.RequestBody;
 import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
@@ -40,7 +40,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
         mDataManager.postEditProfileData(mDataManager.getHeader(),model);
     }
 
-    public void updateProfileApiCall(ProfileImage profileImage, String firstName, String lastName) {
+    public void updateProfileApiCall(RequestBody profileImage, String firstName, String lastName) {
         mDataManager.updateProfileApiCall(mDataManager.getHeader(),profileImage, firstName,lastName);
     }
 

@@ -2,7 +2,7 @@ package com.belmetor.hook.ui.editProfile;
 
 import com.belmetor.hook.data.DataManager;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

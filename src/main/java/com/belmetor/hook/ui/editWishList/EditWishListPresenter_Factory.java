@@ -2,7 +2,7 @@ package com.belmetor.hook.ui.editWishList;
 
 import com.belmetor.hook.data.DataManager;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

@@ -43,14 +43,14 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.WishlistView;
+import com.belmetor.hook.ui.editWishList.EditWishListView;
 
 /**
  * Screen for creating a new wishlist or editing or deleting an existing one. The mode comes from
  * intent extras in onCreate, and every outcome goes back to the caller through setResult before
  * finish.
  */
-public class EditWishlistActivity extends BaseActivity implements WishlistView {
+public class EditWishlistActivity extends BaseActivity implements EditWishListView {
 
   /**
    * Result code for delete and edit. The create paths return 1 instead, so callers can tell the

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ForceTouchView;
 
-public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.OnWishlistClickListener, ForceTouchView {
+public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.WishlistListener, ForceTouchView {
 
     /**
      * Static, so it is shared by all instances. 0 means a successful login return reopens the

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ol;
+import unnamed.ForceTouchView;
 
 /**
  * Presenter for the force-touch screen. It forwards data calls to DataManager and UI actions to
  * the attached ol view.
  */
-public class ForceTouchPresenter extends BasePresenter<ol> {
+public class ForceTouchPresenter extends BasePresenter<ForceTouchView> {
 
     private final DataManager mDataManager;
 
@@ -26,7 +26,7 @@ public class ForceTouchPresenter extends BasePresenter<ol> {
     }
 
     @Override
-    public void attachView(ol fragment) {
+    public void attachView(ForceTouchView fragment) {
         super.attachView(fragment);
     }
 

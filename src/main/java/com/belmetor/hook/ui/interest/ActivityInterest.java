@@ -18,14 +18,14 @@ import com.belmetor.hook.ui.landingscreen.ActivityLanding;
 
 import java.util.ArrayList;
 
-import unnamed.om;
-import unnamed.pw;
+import unnamed.InterestView;
+import com.belmetor.hook.utils.ImageUtils;
 
 /**
  * Lets the user pick women, men or all. Host selection then opens with the choice under
  * "identityValue".
  */
-public class ActivityInterest extends BaseActivity implements om {
+public class ActivityInterest extends BaseActivity implements InterestView {
 
     @BindView(R.id.womenicon)
     AppCompatImageView womenIcon;
@@ -63,10 +63,10 @@ public class ActivityInterest extends BaseActivity implements om {
     @OnClick({R.id.men_container, R.id.women_container})
     void onItemClick(View view) {
         if (view.getId() == R.id.women_container) {
-            womenIcon.setImageBitmap(pw.a(BitmapFactory.decodeResource(getResources(), R.drawable.genderfemale), true));
+            womenIcon.setImageBitmap(ImageUtils.toRoundedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.genderfemale), true));
             populateIdentityList("women");
         } else if (view.getId() == R.id.men_container) {
-            menIcon.setImageBitmap(pw.a(BitmapFactory.decodeResource(getResources(), R.drawable.gendermale), true));
+            menIcon.setImageBitmap(ImageUtils.toRoundedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.gendermale), true));
             populateIdentityList("men");
         }
         callHostSelectionPage();
@@ -82,7 +82,7 @@ public class ActivityInterest extends BaseActivity implements om {
 
     @OnClick(R.id.all_container)
     void onAllItemClick() {
-        allIcon.setImageBitmap(pw.a(BitmapFactory.decodeResource(getResources(), R.drawable.genderall), true));
+        allIcon.setImageBitmap(ImageUtils.toRoundedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.genderall), true));
         // "All" is stored as both "men" and "women", not as a value of its own.
         identityList.clear();
         identityList.add("men");
@@ -91,9 +91,9 @@ public class ActivityInterest extends BaseActivity implements om {
     }
 
     private void getCircularImage() {
-        womenIcon.setImageBitmap(pw.a(BitmapFactory.decodeResource(getResources(), R.drawable.genderfemale), false));
-        menIcon.setImageBitmap(pw.a(BitmapFactory.decodeResource(getResources(), R.drawable.gendermale), false));
-        allIcon.setImageBitmap(pw.a(BitmapFactory.decodeResource(getResources(), R.drawable.genderall), false));
+        womenIcon.setImageBitmap(ImageUtils.toRoundedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.genderfemale), false));
+        menIcon.setImageBitmap(ImageUtils.toRoundedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.gendermale), false));
+        allIcon.setImageBitmap(ImageUtils.toRoundedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.genderall), false));
     }
 
     @Override

@@ -9,12 +9,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.om;
+import unnamed.InterestView;
 
 /**
  * Presenter for the interest screen. It sends or forwards the chosen interests.
  */
-public class InterestPresenter extends  BasePresenter<om> {
+public class InterestPresenter extends  BasePresenter<InterestView> {
 
     private final DataManager mDataManager;
 
@@ -24,7 +24,7 @@ public class InterestPresenter extends  BasePresenter<om> {
     }
 
     @Override
-    public void attachView(om fragment) {
+    public void attachView(InterestView fragment) {
         super.attachView(fragment);
     }
 

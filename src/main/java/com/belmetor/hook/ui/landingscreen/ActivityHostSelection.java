@@ -28,15 +28,15 @@ import com.shamanland.fonticon.FontIconView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.op;
-import unnamed.oq;
-import unnamed.pg;
+import com.belmetor.hook.ui.landingscreen.bubbleselection.BubbleClickListener;
+import com.belmetor.hook.ui.landingscreen.bubbleselection.BubbleSubmitListener;
+import unnamed.PreferencesView;
 
 /**
  * Lets the user pick hosts from a bubble grid. Next moves on only with five or more picked, while
  * Skip moves on with any number, including none.
  */
-public class ActivityHostSelection extends BaseActivity implements op, oq, pg {
+public class ActivityHostSelection extends BaseActivity implements BubbleClickListener, BubbleSubmitListener, PreferencesView {
 
     String[] titles = new String[]{};
     String[] names = new String[]{};

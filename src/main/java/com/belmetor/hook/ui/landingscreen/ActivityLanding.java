@@ -83,16 +83,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.on;
+import unnamed.LandingView;
 
 /**
  * Landing screen with four bottom tabs. Each tab's fragment lives in frame_layout and is switched
  * by hide and show, and the implemented interfaces receive callbacks from the hosted fragments.
  */
-public class ActivityLanding extends BaseActivity implements FragmentSearch.a,
-        FragmentProfile.a, FragmentCollections.a,
-        FragmentList.a, TrendingListFragment.a, FragmentLikes.a,
-        FragmentPager.a, on {
+public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFragmentInteractionListener,
+        FragmentProfile.OnFragmentInteractionListener, FragmentCollections.OnFragmentInteractionListener,
+        FragmentList.OnLoginClickListener, TrendingListFragment.LoginClickListener, FragmentLikes.OnFragmentInteractionListener,
+        FragmentPager.OnRowItemClickListener, LandingView {
     /**
      * Request code for every login option in the mid-flow login dialog.
      */

@@ -34,13 +34,13 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.pg;
+import unnamed.PreferencesView;
 
 /**
  * Last step of the preference flow. It posts the hosts, identities and chosen price, then opens
  * ActivityLanding on success.
  */
-public class ActivityPriceRange extends BaseActivity implements SeekBar.OnSeekBarChangeListener , pg {
+public class ActivityPriceRange extends BaseActivity implements SeekBar.OnSeekBarChangeListener , PreferencesView {
 
     @BindView(R.id.seekBar1)
     SeekBar seekBar1;

@@ -67,12 +67,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.FragmentComponent;
 import unnamed.HasFragmentComponent;
+import unnamed.SearchMvpView;
 
 /**
  * show the search screen
  */
 
-public class FragmentSearch extends BaseFragment implements HasFragmentComponent {
+public class FragmentSearch extends BaseFragment implements HasFragmentComponent, SearchMvpView {
     public static final String TAG = "FragmentSearch";
     @Inject
     SearchPresenter mSearchPresenter;

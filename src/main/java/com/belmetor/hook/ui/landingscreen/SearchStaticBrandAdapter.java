@@ -14,7 +14,7 @@ import com.shamanland.fonticon.FontIconView;
 
 import java.util.List;
 
-import unnamed.BubbleClickListener;
+import com.belmetor.hook.ui.landingscreen.bubbleselection.BubbleClickListener;
 
 /**
  * Lists brand bubbles, each with a check mark showing its selected state.

@@ -4,6 +4,7 @@ import com.facebook.login.LoginResult;
 import com.belmetor.hook.data.DataManager;
 import com.belmetor.hook.data.model.LoginRegister.signUpModel.SignUpInputModel;
 import com.belmetor.hook.data.model.common.Product;
+import com.belmetor.hook.data.model.common.User;
 import com.belmetor.hook.data.model.likeUnlike.LikeInputModel;
 import com.belmetor.hook.data.model.notification.FcmInputModel;
 import com.belmetor.hook.ui.base.BasePresenter;
@@ -45,6 +46,17 @@ public class LoginRegisterPresenter extends BasePresenter<LoginRegisterMvpView> 
     public void initUi() {
         if (mDataManager.isLoggedIn())
             getMvpView().callLandingScreen();
+    }
+
+    public boolean isLoggedIn() {
+        return mDataManager.isLoggedIn();
+    }
+
+    /**
+     * DataManager leaves Facebook, Instagram and Google sign-ups for the screen to store.
+     */
+    public void saveUser(User user) {
+        mDataManager.saveUser(user);
     }
 
     public void registerSocialUser(String authHeader, SignUpInputModel signUpInputModel) {

@@ -4,7 +4,7 @@ import com.belmetor.hook.data.DataManager;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import dagger.MembersInjector;
 
 /**

@@ -9,13 +9,13 @@ import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import unnamed.MvpView;
+import unnamed.ManageAccountView;
 
 /**
  * Forwards manage-account actions from the view to DataManager. Only logoutUser() talks back to
  * the attached view.
  */
-public class ManageAccountPresenter extends BasePresenter<MvpView> {
+public class ManageAccountPresenter extends BasePresenter<ManageAccountView> {
 
 
      private final DataManager mDataManager;
@@ -26,7 +26,7 @@ public class ManageAccountPresenter extends BasePresenter<MvpView> {
     }
 
     @Override
-    public void attachView(final MvpView mvpView) {
+    public void attachView(final ManageAccountView mvpView) {
         super.attachView(mvpView);
     }
 

@@ -59,14 +59,14 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.pg;
+import unnamed.PreferencesView;
 
 /**
  * This screen loads, edits and saves shopping preferences: gender identity, categories, brands,
  * websites, colors and a price range. Selections are kept as id lists and posted through the
  * presenter.
  */
-public class PreferencesActivity extends BaseActivity implements pg {
+public class PreferencesActivity extends BaseActivity implements PreferencesView {
 
     Context mContext;
     @Inject
@@ -533,7 +533,7 @@ public class PreferencesActivity extends BaseActivity implements pg {
         prizeSlider.setSelectedMaxValue(userMax);
         prizeSlider.setSelectedMinValue(userMin);
         prizeSlider.setNotifyWhileDragging(true);
-        prizeSlider.setOnRangeSeekBarChangeListener(new RangeSeekBar.a() {
+        prizeSlider.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
             @Override
             public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValue, Object maxValue) {
                 minPrize.setText("$ " + minValue);

@@ -45,14 +45,14 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ph;
+import unnamed.MvpView;
 
 /**
  * Screen listing similar products for one item, with sort and refine panels sharing
  * my_frame_layout. The full list is kept in mProductItemList and tempProductdata, and tempData is
  * the working copy that sort and refine narrow or reorder.
  */
-public class ActivityViewAllSimilarProducts extends BaseActivity implements LocalFragmentSearchRefine.a, LocalFragmentSortSearch.a, ph {
+public class ActivityViewAllSimilarProducts extends BaseActivity implements LocalFragmentSearchRefine.OnRefineApplyListener, LocalFragmentSortSearch.OnSortApplyListener, MvpView {
 
     @BindView(R.id.rv_matching)
     RecyclerView mRecyclerView;
@@ -126,7 +126,7 @@ public class ActivityViewAllSimilarProducts extends BaseActivity implements Loca
             }
 
             public int compareByDiscountPrice(Product p1, Product p2) {
-                return p1.getDiscountPrice() - p2.getDiscountPrice();
+                return Double.compare(p1.getDiscountPrice(), p2.getDiscountPrice());
             }
         };
     }

@@ -5,9 +5,9 @@ import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import unnamed.ph;
+import unnamed.MvpView;
 
-public class ProductDetailPresenter extends BasePresenter<ph> {
+public class ProductDetailPresenter extends BasePresenter<MvpView> {
     private final DataManager mDataManager;
 
     @Inject
@@ -16,7 +16,7 @@ public class ProductDetailPresenter extends BasePresenter<ph> {
     }
 
     @Override
-    public void attachView(ph mvpView) {
+    public void attachView(MvpView mvpView) {
         super.attachView(mvpView);
     }
 

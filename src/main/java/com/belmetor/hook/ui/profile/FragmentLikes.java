@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.LikesView;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.Tracker;
+import unnamed.AppLogger;
 
 /**
  * Shows the user's liked products. Data arrives through EventBus events that the presenter's calls
@@ -320,7 +320,7 @@ public class FragmentLikes extends BaseFragment implements LikesView {
     @Override
     public void onResume() {
         super.onResume();
-        Tracker.log("Resume", "Like Resume Called");
+        AppLogger.log("Resume", "Like Resume Called");
     }
 
 

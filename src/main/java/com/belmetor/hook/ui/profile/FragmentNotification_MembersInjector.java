@@ -4,17 +4,17 @@ import com.belmetor.hook.ui.base.BaseFragment;
 
 import javax.inject.Provider;
 
-import unnamed.Injector;
+import dagger.MembersInjector;
 
 /**
  * Fills FragmentNotification's injected fields, BaseFragment's first, then the presenter.
  */
-public final class FragmentNotification_MembersInjector implements Injector<FragmentNotification> {
-  private final Injector<BaseFragment> supertypeInjector;
+public final class FragmentNotification_MembersInjector implements MembersInjector<FragmentNotification> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<NotificationPresenter> mNotificationPresenterProvider;
 
   public FragmentNotification_MembersInjector(
-      Injector<BaseFragment> supertypeInjector,
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<NotificationPresenter> mNotificationPresenterProvider) {
     // Checked only when assertions are enabled at runtime. Otherwise null arguments are stored
     // unchecked.
@@ -35,8 +35,8 @@ public final class FragmentNotification_MembersInjector implements Injector<Frag
     instance.mNotificationPresenter = mNotificationPresenterProvider.get();
   }
 
-  public static Injector<FragmentNotification> create(
-      Injector<BaseFragment> supertypeInjector,
+  public static MembersInjector<FragmentNotification> create(
+      MembersInjector<BaseFragment> supertypeInjector,
       Provider<NotificationPresenter> mNotificationPresenterProvider) {
     return new FragmentNotification_MembersInjector(
         supertypeInjector, mNotificationPresenterProvider);

@@ -43,14 +43,14 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.WishlistView;
+import unnamed.WishListView;
 
 /**
  * Shows the user's wishlists in a two-column grid, loading them page by page. It applies edits
  * made in other screens only when it resumes: local broadcasts set flags, and onResume acts on
  * them.
  */
-public class FragmentWishlist extends BaseFragment implements WishListFragmentAdaptor.Listener, WishlistView{
+public class FragmentWishlist extends BaseFragment implements WishListFragmentAdaptor.WishListCallback, WishListView{
 
     public static final String TAG = "FragmentWishlist";
 

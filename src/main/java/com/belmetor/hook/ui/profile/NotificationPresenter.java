@@ -34,22 +34,22 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
 
     public void getNotifications() {
         // Headers are read on each call rather than kept in the presenter.
-        Map<String, String> headerMap = mDataManager.getHeader();
+        String headerMap = mDataManager.getHeader();
         mDataManager.getNotifications(headerMap);
     }
 
     public void markAllNotificationAsRead() {
-        Map<String, String> headerMap = mDataManager.getHeader();
+        String headerMap = mDataManager.getHeader();
         mDataManager.markAllNotificationAsRead(headerMap);
     }
 
     public void updatereadNotification(String notificationid) {
-        Map<String, String> headerMap = mDataManager.getHeader();
+        String headerMap = mDataManager.getHeader();
         mDataManager.updatereadNotification(headerMap, notificationid);
     }
 
     public void getPaginatedNotification(int page) {
-        Map<String, String> headerMap = mDataManager.getHeader();
+        String headerMap = mDataManager.getHeader();
         // The page number is passed through unchanged.
         mDataManager.getPaginatedNotification(headerMap, page);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.belmetor.hook.R;
 
-import unnamed.MediaLoader;
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 
 /**
  * Loads one URL for the gallery; both the full image and the thumbnail go through Glide.

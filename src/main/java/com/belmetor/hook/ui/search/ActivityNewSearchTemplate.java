@@ -97,11 +97,11 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.SearchActionListener;
+import unnamed.SearchMvpView;
 
-public class ActivityNewSearchTemplate extends BaseActivity implements FragmentProfile.ProfileListener,
-        FragmentCollections.CollectionsListener, FragmentList.ListListener, FragmentLikes.LikesListener,
-        FragmentPager.PagerListener, SearchActionListener {
+public class ActivityNewSearchTemplate extends BaseActivity implements FragmentProfile.OnFragmentInteractionListener,
+        FragmentCollections.OnFragmentInteractionListener, FragmentList.OnLoginClickListener, FragmentLikes.OnFragmentInteractionListener,
+        FragmentPager.OnRowItemClickListener, SearchMvpView {
 
 
     /**

@@ -137,7 +137,7 @@ public class ActivityNewSearchTemplate_ViewBinding implements Unbinder {
     });
     target.categoryView = Utils.findRequiredViewAsType(source, R.id.middle, "field 'categoryView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.categorytitle, "field 'titleCategory' and method 'animateView'");
-    target.titleCategory = Utils.castView(view, R.id.categorytitle, "field 'titleCategory'", LinearLayout.class);
+    target.categoryTitle = Utils.castView(view, R.id.categorytitle, "field 'titleCategory'", LinearLayout.class);
     view2131296372 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +304,7 @@ public class ActivityNewSearchTemplate_ViewBinding implements Unbinder {
     target.similarTab = null;
     target.tabsearchfromtext = null;
     target.categoryView = null;
-    target.titleCategory = null;
+    target.categoryTitle = null;
     target.header = null;
     target.centrelayout = null;
     target.searchedittext = null;

@@ -44,7 +44,7 @@ import unnamed.SearchMvpView;
  * so it is only delivered between the register call in onCreate and the unregister call in
  * onDestroy.
  */
-public class ActivitySearch extends BaseActivity implements FragmentPager.Listener, SearchMvpView {
+public class ActivitySearch extends BaseActivity implements FragmentPager.OnRowItemClickListener, SearchMvpView {
     String TAG = ActivitySearch.class.getSimpleName();
     @BindView(R.id.gif_progress)
     RelativeLayout mRelativeLayoutProgress;

@@ -20,14 +20,14 @@ import com.belmetor.hook.ui.similarProducts.ActivitySimilarProducts;
 
 import javax.inject.Inject;
 
-import unnamed.SelectMoveView;
+import unnamed.SelectMoveActivityView;
 
 /**
  * Hosts FragmentSelectAndMove for one wishlist. It switches the toolbar between normal mode and
  * selection mode. In normal mode the select and edit icons show and the title is hidden. In
  * selection mode the icons are hidden and the title shows the selection count.
  */
-public class ActivitySelectAndMove extends BaseActivity implements FragmentSelectAndMove.Listener, SelectMoveView {
+public class ActivitySelectAndMove extends BaseActivity implements FragmentSelectAndMove.OnFragmentInteractionListener, SelectMoveActivityView {
     public static final int MID_LOGIN_CALL = 1848;
     /**
      * Request code for the edit screen. onActivityResult acts only on results that carry this

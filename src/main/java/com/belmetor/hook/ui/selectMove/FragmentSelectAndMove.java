@@ -70,14 +70,14 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.pn;
+import unnamed.SelectAndMoveView;
 
 /**
  * Screen showing the products of one wishlist in a two-column grid. The user can select products
  * and move them to another wishlist or delete them. Server results arrive as EventBus events, and
  * each change that succeeds is announced through a local "PRODUCT_REMOVED" broadcast.
  */
-public class FragmentSelectAndMove extends BaseFragment implements WishlistAdapter.a, SelectAndMoveAdapter.a, SelectAndMoveHolder.a, pn {
+public class FragmentSelectAndMove extends BaseFragment implements WishlistAdapter.WishlistListener, SelectAndMoveAdapter.SelectFlagSource, SelectAndMoveHolder.ItemListener, SelectAndMoveView {
     public static final String TAG = "FragmentSelectAndMove";
     /**
      * Request code for opening the create wishlist screen.
@@ -568,7 +568,7 @@ public class FragmentSelectAndMove extends BaseFragment implements WishlistAdapt
         mAdapterWishlist = new WishlistAdapter(getActivity(), this);
         if (isFromMove) {
             mWishListRecyclerView.setAdapter(mAdapterWishlist);
-            mWishListRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mWishListRecyclerView, new RecyclerItemClickListener.a() {
+            mWishListRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mWishListRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Adapter position 0 is not a wishlist, so wishlists are offset by one. For

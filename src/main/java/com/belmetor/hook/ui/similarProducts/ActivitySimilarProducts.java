@@ -69,15 +69,15 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.pp;
+import unnamed.SimilarProductView;
 
 /**
  * Shows products similar to one passed in by intent, in a two-column grid that the sort and refine
  * panels filter and reorder, and lets the user like items or add them to a wishlist from a bottom
  * sheet. Results from the presenter arrive as EventBus events.
  */
-public class ActivitySimilarProducts extends BaseActivity implements ListAdapter.a, WishlistAdapter.a, LocalFragmentSearchRefine.a,
-        LocalFragmentSortSearch.a, pp {
+public class ActivitySimilarProducts extends BaseActivity implements ListAdapter.MoreProductListener, WishlistAdapter.WishlistListener, LocalFragmentSearchRefine.OnRefineApplyListener,
+        LocalFragmentSortSearch.OnSortApplyListener, SimilarProductView {
     /**
      * Request code for the login screen; a successful login reopens the wishlist sheet.
      */

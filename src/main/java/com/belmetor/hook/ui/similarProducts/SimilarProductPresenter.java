@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.UploadFile;
+import okhttp3.RequestBody;
 import unnamed.SimilarProductView;
 
 /**
@@ -75,7 +75,7 @@ public class SimilarProductPresenter extends BasePresenter<SimilarProductView> {
         mDataManager.addToWishList(addItemToWishListInputModel);
     }
 
-    public void uploadApiCall(UploadFile uploadFile, UploadFile url) {
+    public void uploadApiCall(RequestBody uploadFile, RequestBody url) {
         mDataManager.uploadFile(uploadFile, url);
     }
 

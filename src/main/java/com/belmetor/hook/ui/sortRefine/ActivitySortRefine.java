@@ -84,8 +84,8 @@ import unnamed.ProductListView;
  * sort and refine panels share one frame, and likes and wishlist additions are handled from the
  * grid.
  */
-public class ActivitySortRefine extends BaseActivity implements ListAdapter.LikeListener, ListAdapter.SelectedProductListener,
-        WishlistAdapter.WishlistListener, FragmentSearchRefine.RefineListener, FragmentSortSearch.SortListener, ProductListView {
+public class ActivitySortRefine extends BaseActivity implements ListAdapter.MoreProductListener, ListAdapter.SelectedProductListener,
+        WishlistAdapter.WishlistListener, FragmentSearchRefine.RefineListener, FragmentSortSearch.OnSortApplyListener, ProductListView {
 
     public static final String TAG = ActivitySortRefine.class.getSimpleName();
     /**

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for ticking entries from a passed list; on apply it posts the chosen ids or names with
  * per-position flags on the EventBus, then closes.
  */
-public class ActivityViewAll extends BaseActivity implements com.belmetor.hook.ui.sortRefine.ViewAllRecyclerAdapter.ItemSelectionListener {
+public class ActivityViewAll extends BaseActivity implements com.belmetor.hook.ui.sortRefine.ViewAllRecyclerAdapter.OnItemSelectedListener {
 
     private Context mContext;
     private List<String> mItems,mItemsIsPrefered=new ArrayList<>(),mPreSelected=new ArrayList<>();

@@ -50,14 +50,14 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.pr;
+import unnamed.SearchView;
 
 /**
  * Refine panel for a local product list. It collects brand and host names from whichever product
  * source arrives in the arguments, lets the user toggle brands, hosts, gender and a price range,
  * and reports the choices to the host activity through OnRefineApplyListener.
  */
-public class LocalFragmentSearchRefine extends BaseFragment implements pr {
+public class LocalFragmentSearchRefine extends BaseFragment implements SearchView {
     public static final String TAG = "LocalFragmentSearchRefi";
     @BindView(R.id.women_icon)
     FontIconView femaleIcon;
@@ -290,7 +290,7 @@ public class LocalFragmentSearchRefine extends BaseFragment implements pr {
         prizeSlider.setNotifyWhileDragging(true);
         // The slider was given int bounds, so both callbacks deliver Integer values. minPrice and
         // maxPrice stay null until the first drag, and Apply treats null as "never moved".
-        prizeSlider.setOnRangeSeekBarChangeListener(new RangeSeekBar.a() {
+        prizeSlider.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
             @Override
             public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValue, Object maxValue) {
                 System.out.println("SEEK" + minValue);

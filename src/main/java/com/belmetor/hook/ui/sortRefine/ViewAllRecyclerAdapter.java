@@ -14,7 +14,7 @@ import com.shamanland.fonticon.FontIconView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 
 /**
  * Shows string items with a tick for selected ones. The selection list runs parallel to items:
@@ -72,7 +72,7 @@ public class ViewAllRecyclerAdapter extends RecyclerView.Adapter<ViewAllRecycler
         holder.mItemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Logger.d(TAG, "Item clicked at position " + position);
+                AppLogger.log(TAG, "Item clicked at position " + position);
                 // Toggles between 1 and 0; any other stored value counts as unselected and becomes
                 // 1.
                 if (mSelectedItemsPostion.get(position) == 1) {

@@ -63,7 +63,7 @@ import unnamed.FirstTemplateView;
  * share, like and add-to-wishlist actions. Template, wishlist and add results arrive through the
  * subscriber methods below, not as return values.
  */
-public class ActivityFirstTemplate extends BaseActivity implements ProductListAdapter.ProductActionListener, WishlistAdapter.WishlistActionListener, FirstTemplateView {
+public class ActivityFirstTemplate extends BaseActivity implements ProductListAdapter.OnProductActionListener, WishlistAdapter.WishlistListener, FirstTemplateView {
 
     @Inject
     FirstTemplatePresenter mFirstTemplatePresenter;

@@ -8,9 +8,9 @@ import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import unnamed.MvpView;
+import unnamed.FirstTemplateView;
 
-public class FirstTemplatePresenter extends BasePresenter<MvpView> {
+public class FirstTemplatePresenter extends BasePresenter<FirstTemplateView> {
     private final DataManager mDataManager;
 
     @Inject
@@ -93,7 +93,7 @@ public class FirstTemplatePresenter extends BasePresenter<MvpView> {
     }
 
     @Override
-    public void attachView(MvpView mvpView) {
+    public void attachView(FirstTemplateView mvpView) {
         super.attachView(mvpView);
     }
 

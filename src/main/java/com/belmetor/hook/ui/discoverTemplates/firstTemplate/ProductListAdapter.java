@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 
 /**
  * Binds products to item views and routes taps to the listener. The first tap on the like, similar
@@ -281,7 +281,7 @@ public class ProductListAdapter extends BaseAdapter<Product, ProductItemView> {
     protected void bind(final Product item, final ProductItemView view, ViewHolder<ProductItemView> holder, final int position, List<Object> payloads) {
         // An Integer payload means only the like state changed
         if (payloads != null && !payloads.isEmpty() && payloads.get(0) instanceof Integer) {
-            Logger.d("PayLoad", payloads.toString());
+            AppLogger.log("PayLoad", payloads.toString());
 
             if (item.getIsLike()) {
 

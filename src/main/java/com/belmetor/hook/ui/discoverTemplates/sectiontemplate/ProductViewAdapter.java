@@ -36,13 +36,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.pu;
+import unnamed.AppLogger;
 
 public class ProductViewAdapter extends BaseAdapter<Product, ProductItemView> {
     private static final boolean DEFAULT_ANIMATION_ENABLED = false;
     List<Product> mList;
     Activity host;
-    ProductListAdapter.a mMoreProduct;
+    ProductListAdapter.OnProductActionListener mMoreProduct;
     int parentPosition;
     int selectedPosition;
     ImageLoaderHelper imageLoaderHelper;
@@ -55,7 +55,7 @@ public class ProductViewAdapter extends BaseAdapter<Product, ProductItemView> {
      * prefs, host, imageLoaderHelper and mMoreProduct are set only here. The Context-only
      * constructor leaves them null, and bind and the click handlers use all of them.
      */
-    public ProductViewAdapter(Activity context, ProductListAdapter.a moreProduct, int adapterPosition, int position) {
+    public ProductViewAdapter(Activity context, ProductListAdapter.OnProductActionListener moreProduct, int adapterPosition, int position) {
         super(context);
         this.host = context;
         this.parentPosition = adapterPosition;
@@ -231,7 +231,7 @@ public class ProductViewAdapter extends BaseAdapter<Product, ProductItemView> {
         // the heart and its listener without reloading the image or text. Any other payload, or
         // none, falls back to a full bind.
         if (payloads != null && !payloads.isEmpty() && payloads.get(0) instanceof Integer) {
-            pu.a("PayLoad", payloads.toString());
+            AppLogger.log("PayLoad", payloads.toString());
             if (product.getIsLike()) {
                 holder.setLikeFlag(true);
             } else {

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.SectionTemplateListener;
 
-public class SectionTemplateActivity extends BaseActivity implements ProductListAdapter.OnProductActionListener, WishlistAdapter.OnWishlistActionListener, SectionTemplateListener {
+public class SectionTemplateActivity extends BaseActivity implements ProductListAdapter.OnProductActionListener, WishlistAdapter.WishlistListener, SectionTemplateListener {
   @BindView(R.id.templat1RecyclerView)
   RecyclerView mRecyclerView;
   @BindView(R.id.gif_progress)

@@ -63,7 +63,7 @@ public class SectionTemplateActivity_ViewBinding implements Unbinder {
     target.mDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.template1_description, "field 'mDescriptionTextView'", TextView.class);
     target.mContainerErrorView = Utils.findRequiredViewAsType(source, R.id.errorview, "field 'mContainerErrorView'", RelativeLayout.class);
     target.mRelativeLayoutProgress = Utils.findRequiredViewAsType(source, R.id.gif_progress, "field 'mRelativeLayoutProgress'", RelativeLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.id.Horizontal_progress, "field 'pb'", ProgressBar.class);
+    target.horizontalProgress = Utils.findRequiredViewAsType(source, R.id.Horizontal_progress, "field 'pb'", ProgressBar.class);
     // The back button only gets a click handler, so no field on the target holds it.
     view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackButtonClick'");
     backButtonView = view;
@@ -91,7 +91,7 @@ public class SectionTemplateActivity_ViewBinding implements Unbinder {
     target.mDescriptionTextView = null;
     target.mContainerErrorView = null;
     target.mRelativeLayoutProgress = null;
-    target.pb = null;
+    target.horizontalProgress = null;
 
     // Listeners are removed so the views stop referring to the activity through the click
     // handlers.

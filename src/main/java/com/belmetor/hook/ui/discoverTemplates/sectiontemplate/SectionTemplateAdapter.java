@@ -27,7 +27,7 @@ public class SectionTemplateAdapter extends RecyclerView.Adapter<SectionTemplate
     List<SectionTemplateModel.Result.ProductParent> list;
     Activity context;
     LayoutInflater inflater;
-    ProductListAdapter.a moreProduct;
+    ProductListAdapter.OnProductActionListener moreProduct;
     ImageLoaderHelper imageLoaderHelper;
     /**
      * Both stay -1 until setLikeOrUnLikeForProduct records a change.
@@ -35,7 +35,7 @@ public class SectionTemplateAdapter extends RecyclerView.Adapter<SectionTemplate
     int refreshPosition = -1;
     int selectedPosition = -1;
 
-    public SectionTemplateAdapter(Activity context, List<SectionTemplateModel.Result.ProductParent> list, ProductListAdapter.a moreProduct) {
+    public SectionTemplateAdapter(Activity context, List<SectionTemplateModel.Result.ProductParent> list, ProductListAdapter.OnProductActionListener moreProduct) {
         this.context = context;
         this.list = list;
         this.moreProduct = moreProduct;

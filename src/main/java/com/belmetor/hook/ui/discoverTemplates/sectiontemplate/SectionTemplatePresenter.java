@@ -8,9 +8,9 @@ import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import unnamed.og;
+import unnamed.SectionTemplateListener;
 
-public class SectionTemplatePresenter extends BasePresenter<og> {
+public class SectionTemplatePresenter extends BasePresenter<SectionTemplateListener> {
 
     private final DataManager mDataManager;
 
@@ -20,7 +20,7 @@ public class SectionTemplatePresenter extends BasePresenter<og> {
     }
 
     @Override
-    public void attachView(og mvpView) {
+    public void attachView(SectionTemplateListener mvpView) {
         super.attachView(mvpView);
     }
 

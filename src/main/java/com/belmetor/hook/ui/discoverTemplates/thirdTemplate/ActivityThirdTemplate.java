@@ -36,13 +36,13 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.oi;
+import unnamed.ThirdTemplateView;
 
 /**
  * Shows a template's header, text and a two-column image grid. The data comes back as an EventBus
  * event after the presenter's request.
  */
-public class ActivityThirdTemplate extends BaseActivity implements oi {
+public class ActivityThirdTemplate extends BaseActivity implements ThirdTemplateView {
 
     @BindView(R.id.templat1RecyclerView)
     RecyclerView mRecyclerView;
@@ -160,7 +160,7 @@ public class ActivityThirdTemplate extends BaseActivity implements oi {
                     mRecyclerView.setAdapter(mImagesAdapter);
                     mRecyclerView.addItemDecoration(new SpacesItemDecoration(25));
 
-                    mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(mContext, mRecyclerView, new RecyclerItemClickListener.a() {
+                    mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(mContext, mRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
                             Intent intent = new Intent(ActivityThirdTemplate.this, ActivityScrollGallery.class);

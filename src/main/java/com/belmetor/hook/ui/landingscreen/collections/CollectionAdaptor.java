@@ -74,13 +74,13 @@ public class CollectionAdaptor extends RecyclerView.Adapter<CollectionAdaptor.Co
 
             Glide.with(context)
                     .load("http://images.example/" + mCollectionItems.get(position).getRectangleCoverImage()).placeholder(R.drawable.discover_place_holder_rect)
-                    .crossFade_2()
+                    .crossFade()
                     .into(holder.collectionImageView);
         } else {
             // Other items use the mini cover and the square placeholder.
             Glide.with(context)
                     .load("http://images.example/" + mCollectionItems.get(position).getMiniCoverImageUrl()).placeholder(R.drawable.discover_place_holder)
-                    .crossFade_2()
+                    .crossFade()
                     .into(holder.collectionImageView);
         }
 

@@ -5,12 +5,12 @@ import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import unnamed.or;
+import com.belmetor.hook.ui.landingscreen.collections.CollectionView;
 
 /**
  * Each call only starts a DataManager request and returns nothing here.
  */
-public class CollectionPresenter extends BasePresenter<or> {
+public class CollectionPresenter extends BasePresenter<CollectionView> {
     private final DataManager mDataManager;
 
     @Inject
@@ -20,7 +20,7 @@ public class CollectionPresenter extends BasePresenter<or> {
 
 
     @Override
-    public void attachView(or mvpView) {
+    public void attachView(CollectionView mvpView) {
         super.attachView(mvpView);
     }
 

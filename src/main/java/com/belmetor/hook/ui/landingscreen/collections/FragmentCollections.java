@@ -41,13 +41,13 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.or;
+import com.belmetor.hook.ui.landingscreen.collections.CollectionView;
 
 /**
  * Shows the carousel pager above a two-column staggered grid. Further grid pages of 10 load as the
  * scroll view reaches its bottom.
  */
-public class FragmentCollections extends BaseFragment implements or {
+public class FragmentCollections extends BaseFragment implements CollectionView {
 
     public static final String TAG = FragmentCollections.class.getSimpleName();
     @Inject
@@ -334,7 +334,7 @@ public class FragmentCollections extends BaseFragment implements or {
     public void setScroll() {
 
         nestedScrollViewlayout
-                .setOnScrollChangeListener(new NestedScrollView.b() {
+                .setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
                     @Override
                     public void onScrollChange(NestedScrollView v, int scrollX,

@@ -65,14 +65,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppLogger;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ListCallbacks;
+import unnamed.ProductListView;
 
 /**
  * A simple {@link Fragment} subclass. Use the {@link FragmentList#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class FragmentList extends BaseFragment implements ListAdapter.OnProductClickListener,
-        WishlistAdapter.OnWishlistClickListener, ListCallbacks {
+public class FragmentList extends BaseFragment implements ListAdapter.MoreProductListener,
+        WishlistAdapter.WishlistListener, ProductListView {
 
     public static final String TAG = FragmentList.class.getSimpleName();
     @BindView(R.id.trending_recycler_view)
@@ -208,7 +208,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.OnProductC
      * populateAdapter by loadingHelper.pageCount, which this listener does not touch.
      */
     private void refreshLayout() {
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 LAST_RESULT_INDEX = 1;

@@ -4,13 +4,13 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import unnamed.DataLoadingChecker;
-import unnamed.LogUtil;
+import unnamed.AppLogger;
 
 /**
  * Calls onLoadMore when a downward scroll brings the first visible item within VISIBLE_THRESHOLD
  * of the last screenful.
  */
-public abstract class InfiniteScrollListener extends RecyclerView.h {
+public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListener {
   private final DataLoadingChecker dataLoading;
   private static final int VISIBLE_THRESHOLD = 3;
   private final StaggeredGridLayoutManager layoutManager;
@@ -34,7 +34,7 @@ public abstract class InfiniteScrollListener extends RecyclerView.h {
     int firstVisibleItem = layoutManager.findFirstVisibleItemPositions(firstVisibleItemArr)[0];
     // -1 means no item is visible, for example when the list is empty.
     if(firstVisibleItem == -1) return;
-    LogUtil.d("TAG", "VisibleItem count===" + visibleItemCount + "\ntotalItemCount===" + totalItemCount + "\nfirstVisibleItem===" + firstVisibleItem + "\n");
+    AppLogger.log("TAG", "VisibleItem count===" + visibleItemCount + "\ntotalItemCount===" + totalItemCount + "\nfirstVisibleItem===" + firstVisibleItem + "\n");
     // Example: 40 items, 6 children on screen, first visible at 31. Then 40 - 6 = 34 <= 31 + 3, so
     // more is loaded.
     if ((totalItemCount - visibleItemCount) <= (firstVisibleItem + VISIBLE_THRESHOLD)) {

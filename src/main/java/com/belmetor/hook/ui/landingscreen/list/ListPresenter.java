@@ -16,12 +16,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ou;
+import unnamed.ProductListView;
 
 /**
  * Presenter for the product list; its view has type ou.
  */
-public class ListPresenter extends BasePresenter<ou> {
+public class ListPresenter extends BasePresenter<ProductListView> {
 
     private final DataManager mDataManager;
 
@@ -31,7 +31,7 @@ public class ListPresenter extends BasePresenter<ou> {
     }
 
     @Override
-    public void attachView(ou mvpView) {
+    public void attachView(ProductListView mvpView) {
         super.attachView(mvpView);
     }
 

@@ -3,14 +3,14 @@ package com.belmetor.hook.ui.landingscreen.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ot;
+import unnamed.DataLoadingChecker;
 
 /**
  * Tracks whether a page load is in flight; pageCount starts at 1.
  */
-public class LoadingHelper implements ot {
+public class LoadingHelper implements DataLoadingChecker {
 
-    private List<a> loadingCallbacks;
+    private List<LoadingCallback> loadingCallbacks;
     public int pageCount = 1;
     private Boolean isLoading = false;
 
@@ -31,7 +31,7 @@ public class LoadingHelper implements ot {
      * The callback list is created on first registration; the same callback can be registered
      * twice.
      */
-    public void registerCallback(a callback) {
+    public void registerCallback(LoadingCallback callback) {
         if (loadingCallbacks == null) {
             loadingCallbacks = new ArrayList<>(1);
         }
@@ -45,7 +45,7 @@ public class LoadingHelper implements ot {
         isLoading = false;
     }
 
-    public void unregisterCallback(a callback) {
+    public void unregisterCallback(LoadingCallback callback) {
         if (loadingCallbacks != null && loadingCallbacks.contains(callback)) {
             loadingCallbacks.remove(callback);
         }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 //Custom class to provide padding to each grid cell item
-public class SpacesItemDecoration extends RecyclerView.d {
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     private int halfSpace;
 

@@ -26,6 +26,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public interface WishlistListener {
         void onCreateClick(String wishlistId);
         void onAddToWishList(String wishlistId);
+        void onOpenWishlist(int position);
     }
 
     private static final int TYPE_ITEM = 1;

@@ -37,13 +37,13 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.pb;
+import unnamed.MvpView;
 
 /**
  * Screen where a user finishing social sign-up enters an email. The request starts in
  * onSignInBtnClicked, and its outcome arrives later as an EventSocialSignUpSuccessful event.
  */
-public class FragmentInstagramLogin extends BaseFragment implements pb {
+public class FragmentInstagramLogin extends BaseFragment implements MvpView {
 
     public static final String TAG = FragmentInstagramLogin.class.getName();
     @Inject

@@ -7,13 +7,13 @@ import com.belmetor.hook.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import unnamed.pb;
+import unnamed.MvpView;
 
 /**
  * Forwards sign-up and FCM token calls to DataManager. Neither method returns a result to the
  * caller.
  */
-public class InstagramLoginPresenter extends BasePresenter<pb> {
+public class InstagramLoginPresenter extends BasePresenter<MvpView> {
 
     private final DataManager mDataManager;
 
@@ -23,7 +23,7 @@ public class InstagramLoginPresenter extends BasePresenter<pb> {
     }
 
     @Override
-    public void attachView(pb mvpView) {
+    public void attachView(MvpView mvpView) {
         super.attachView(mvpView);
     }
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows a web page with optional accept and disagree buttons. Accepting posts EventAccept(true) on
  * the default EventBus and then closes.
  */
-public class ActivityTermsAndCondition extends BaseActivity implements FragmentRegister.a
+public class ActivityTermsAndCondition extends BaseActivity implements FragmentRegister.RegisterListener
 {
 
     @BindView(R.id.disagreeAcceptlay)

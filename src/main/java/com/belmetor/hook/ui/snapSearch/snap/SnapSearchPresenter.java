@@ -6,12 +6,12 @@ import com.belmetor.hook.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import okhttp3.RequestBody;
-import unnamed.pq;
+import unnamed.SnapSearchView;
 
 /**
  * Keeps one DataManager and forwards uploads to it. attach and detach only defer to BasePresenter.
  */
-public class SnapSearchPresenter extends BasePresenter<pq> {
+public class SnapSearchPresenter extends BasePresenter<SnapSearchView> {
     private final DataManager mDataManager;
 
 
@@ -21,7 +21,7 @@ public class SnapSearchPresenter extends BasePresenter<pq> {
     }
 
     @Override
-    public void attachView(pq mvpView) {
+    public void attachView(SnapSearchView mvpView) {
         super.attachView(mvpView);
     }
 

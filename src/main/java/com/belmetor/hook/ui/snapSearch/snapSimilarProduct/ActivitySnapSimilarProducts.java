@@ -85,10 +85,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.pp;
+import unnamed.SimilarProductView;
 
-public class ActivitySnapSimilarProducts extends BaseActivity implements ListAdapter.a, WishlistAdapter.a , LocalFragmentSearchRefine.a,
-        LocalFragmentSortSearch.a,pp {
+public class ActivitySnapSimilarProducts extends BaseActivity implements ListAdapter.MoreProductListener, WishlistAdapter.WishlistListener , LocalFragmentSearchRefine.OnRefineApplyListener,
+        LocalFragmentSortSearch.OnSortApplyListener,SimilarProductView {
 
     /**
      * This is the request code for the login flow started from openLoginPop. onActivityResult

@@ -1,6 +1,7 @@
 package com.belmetor.hook.data.model.realm.Likes;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import unnamed.RealmProductInterface;
@@ -21,6 +22,7 @@ public class RealmProduct extends RealmObject implements RealmProductInterface {
     private String brandName;
 
     private String gender;
+    @PrimaryKey
     private String mongoId;
     private String hostName;
     private String stockStatus;

@@ -1,6 +1,7 @@
 package com.belmetor.hook.data.model.realm.query;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import unnamed.RealmQueryInterface;
@@ -11,6 +12,7 @@ import unnamed.RealmQueryInterface;
  */
 public class RealmQuery extends RealmObject implements RealmQueryInterface{
     String name;
+    @PrimaryKey
     String id;
     /**
      * Primitive int, so it is 0 until set and never null.

@@ -2,6 +2,7 @@ package com.belmetor.hook.data.model.realm.user;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import unnamed.RealmUserInterface;
@@ -17,6 +18,7 @@ public class RealmUser extends RealmObject implements RealmUserInterface {
     private RealmList<RealmStringObject> interest;
     private String name;
     private String token;
+    @PrimaryKey
     private String userId;
 
     public RealmUser() {

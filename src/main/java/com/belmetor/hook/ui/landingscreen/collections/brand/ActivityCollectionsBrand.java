@@ -49,16 +49,16 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.os;
+import unnamed.BrandCollectionsView;
 
 /**
  * Shows one brand's image and products in a two-column grid, and lets the user add a product to a
  * wishlist through a bottom sheet. Results arrive as EventBus events.
  */
 public class ActivityCollectionsBrand extends BaseActivity implements
-        ListAdapter.a,
-        WishlistAdapter.a,
-        os {
+        ListAdapter.MoreProductListener,
+        WishlistAdapter.WishlistListener,
+        BrandCollectionsView {
 
     /**
      * Used both as the request code and as the expected result code when EditWishlistActivity

@@ -69,12 +69,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.CoachMarkListener;
-import unnamed.ProductActionListener;
+import unnamed.CoachMarkInterActionListener;
+import unnamed.ProductItemInterActionListener;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.WishlistActionListener;
+import unnamed.ProductListView;
 
-public class TrendingListFragment extends BaseFragment implements ListAdapter.a, WishlistAdapter.a, CoachMarkListener, ProductActionListener, WishlistActionListener {
+public class TrendingListFragment extends BaseFragment implements ListAdapter.MoreProductListener, WishlistAdapter.WishlistListener, CoachMarkInterActionListener, ProductItemInterActionListener, ProductListView {
 
     public static final String TAG = "TrendingListFragment";
 
@@ -205,7 +205,7 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.a,
     }
 
     private void initializePullToRefreshLayout() {
-        pullToRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        pullToRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh makes no network call. It reshuffles the products already held and
@@ -301,7 +301,7 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.a,
         // The first page comes back through onEvent(EventTrendingProduct).
         listPresenter.getTrendingProducts(pageId, interest);
 
-        trendingCollection.addOnScrollListener(new RecyclerView.h() {
+        trendingCollection.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -1,0 +1,74 @@
+package com.belmetor.hook.data.model.snapAndSearch;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Products found for a snapped image.
+ */
+public class SnapSearchResponseModel {
+
+    @SerializedName("error")
+    @Expose
+    private Integer error;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("result")
+    @Expose
+    private Result result;
+
+    public Integer getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public static class Result implements Parcelable {
+
+        public static final Creator<Result> CREATOR = new Creator<Result>() {
+            @Override
+            public Result createFromParcel(Parcel in) {
+                return new Result(in);
+            }
+
+            @Override
+            public Result[] newArray(int size) {
+                return new Result[size];
+            }
+        };
+
+        @SerializedName("products")
+        @Expose
+        private List<com.belmetor.hook.data.model.common.Product> products;
+
+        protected Result(Parcel in) {
+            products = in.createTypedArrayList(com.belmetor.hook.data.model.common.Product.CREATOR);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeTypedList(products);
+        }
+
+        public List<com.belmetor.hook.data.model.common.Product> getProducts() {
+            return products;
+        }
+    }
+}

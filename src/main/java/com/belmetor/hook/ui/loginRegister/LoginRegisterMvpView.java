@@ -1,0 +1,11 @@
+package com.belmetor.hook.ui.loginRegister;
+
+import unnamed.MvpView;
+
+/**
+ * Login/register host (LoginRegisterPresenter).
+ */
+public interface LoginRegisterMvpView extends MvpView {
+
+    void callLandingScreen();
+}

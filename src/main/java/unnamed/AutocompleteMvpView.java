@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Autocomplete screen (AutocompletePresenter).
+ */
+public interface AutocompleteMvpView extends MvpView {
+}

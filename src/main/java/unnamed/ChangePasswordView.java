@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Change-password screen (ChangePasswordPresenter).
+ */
+public interface ChangePasswordView extends MvpView {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A fragment that hands out its FragmentComponent.
+ */
+public interface HasFragmentComponent {
+
+    FragmentComponent getmFragmentComponent();
+}

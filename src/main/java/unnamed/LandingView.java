@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Landing screen (LandingPresenter).
+ */
+public interface LandingView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Likes list (LikesPresenter).
+ */
+public interface LikesView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Login screen (LoginPresenter).
+ */
+public interface LoginMvpView extends MvpView {
+}

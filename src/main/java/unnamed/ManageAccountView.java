@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Manage-account screen (ManageAccountPresenter).
+ */
+public interface ManageAccountView extends MvpView {
+
+    void navigateToTrending();
+}

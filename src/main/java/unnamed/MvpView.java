@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of every screen interface that a BasePresenter holds.
+ */
+public interface MvpView {
+}

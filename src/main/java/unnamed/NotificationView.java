@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Notification list (NotificationPresenter).
+ */
+public interface NotificationView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Preference screens (PreferencesPresenter).
+ */
+public interface PreferencesView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Sign-up screen (RegisterPresenter).
+ */
+public interface RegisterView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Search screens (SearchPresenter).
+ */
+public interface SearchMvpView extends MvpView {
+}

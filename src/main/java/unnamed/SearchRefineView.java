@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Refine screen (SearchRefinePresenter).
+ */
+public interface SearchRefineView extends MvpView {
+}

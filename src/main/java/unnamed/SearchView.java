@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Local refine screen (LocalSearchPresenter).
+ */
+public interface SearchView extends MvpView {
+}

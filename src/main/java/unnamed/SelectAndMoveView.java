@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Wishlist select-and-move list (SelectAndMovePresenter).
+ */
+public interface SelectAndMoveView extends MvpView {
+
+    void openLoginPop(boolean isFromProduct);
+
+    void openWishList();
+}

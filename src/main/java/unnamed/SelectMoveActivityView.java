@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Select-and-move activity (SelectMoveActivityPresenter).
+ */
+public interface SelectMoveActivityView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Photo search screen (SnapSearchPresenter).
+ */
+public interface SnapSearchView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Third collection template (ThirdTemplatePresenter).
+ */
+public interface ThirdTemplateView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Profile wishlist screen (WishListPresenter).
+ */
+public interface WishListView extends MvpView {
+}

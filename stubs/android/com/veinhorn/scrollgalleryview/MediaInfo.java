@@ -1,0 +1,21 @@
+// Stand-in for scrollgalleryview's com.veinhorn.scrollgalleryview.MediaInfo: one gallery entry and
+// the loader that shows it.
+package com.veinhorn.scrollgalleryview;
+
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
+
+public class MediaInfo {
+    private final MediaLoader loader;
+
+    private MediaInfo(MediaLoader loader) {
+        this.loader = loader;
+    }
+
+    public static MediaInfo mediaLoader(MediaLoader loader) {
+        return new MediaInfo(loader);
+    }
+
+    public MediaLoader getLoader() {
+        return loader;
+    }
+}
