@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belmetor.hook.data.DataManager;
+import com.belmetor.hook.data.model.LoginRegister.signUpModel.SignUpInputModel;
+import com.belmetor.hook.data.model.LoginRegister.signUpModel.User;
 import com.belmetor.hook.server.HookServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,22 @@ public final class Backend {
             System.setProperty("hook.api", server.url());
         }
         return server;
+    }
+
+    /**
+     * Signs a new user up through the app's own DataManager, as the sign-up screen does, so the
+     * app is signed in when this returns.
+     */
+    public static DataManager signUp(String email) {
+        server();
+        DataManager dataManager = myApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
+        dataManager.RegisterUser(new SignUpInputModel(
+                new User("Test User", "Female", email, "secret12", "secret12", "email", "")));
+        settle(1500);
+        if (!dataManager.isLoggedIn()) {
+            throw new IllegalStateException("sign-up of " + email + " did not sign in");
+        }
+        return dataManager;
     }
 
     /** Runs the main looper, clock included, while answers from the server come in. */
