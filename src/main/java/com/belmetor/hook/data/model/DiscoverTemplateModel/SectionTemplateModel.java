@@ -1,5 +1,6 @@
 package com.belmetor.hook.data.model.DiscoverTemplateModel;
 
+import com.belmetor.hook.data.model.common.Product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -104,7 +105,7 @@ public class SectionTemplateModel {
             private String productImgUrl;
             @SerializedName("data")
             @Expose
-            private List<com.belmetor.hook.data.model.common.Product> data;
+            private List<Product> data;
 
             public String getTitle() {
                 return title;
@@ -118,7 +119,7 @@ public class SectionTemplateModel {
                 return productImgUrl;
             }
 
-            public List<com.belmetor.hook.data.model.common.Product> getData() {
+            public List<Product> getData() {
                 return data;
             }
         }

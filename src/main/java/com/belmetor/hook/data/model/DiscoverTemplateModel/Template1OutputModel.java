@@ -1,5 +1,6 @@
 package com.belmetor.hook.data.model.DiscoverTemplateModel;
 
+import com.belmetor.hook.data.model.common.Product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -57,7 +58,7 @@ public class Template1OutputModel {
         private String copyrightText;
         @SerializedName("products")
         @Expose
-        private List<com.belmetor.hook.data.model.common.Product> products;
+        private List<Product> products;
 
         public String getHeading() {
             return heading;
@@ -87,7 +88,7 @@ public class Template1OutputModel {
             return copyrightText;
         }
 
-        public List<com.belmetor.hook.data.model.common.Product> getProducts() {
+        public List<Product> getProducts() {
             return products;
         }
     }

@@ -1,5 +1,6 @@
 package com.belmetor.hook.data.model.changePassword;
 
+import com.belmetor.hook.data.model.common.User;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -31,9 +32,9 @@ public class ChangePasswordResponseModel {
 
         @SerializedName("user")
         @Expose
-        private com.belmetor.hook.data.model.common.User user;
+        private User user;
 
-        public com.belmetor.hook.data.model.common.User getUser() {
+        public User getUser() {
             return user;
         }
     }

@@ -3,6 +3,7 @@ package com.belmetor.hook.data.model.similarProducts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.belmetor.hook.data.model.common.Product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -27,10 +28,10 @@ public class Result implements Parcelable {
 
     @SerializedName("products")
     @Expose
-    private List<com.belmetor.hook.data.model.common.Product> products;
+    private List<Product> products;
 
     protected Result(Parcel in) {
-        products = in.createTypedArrayList(com.belmetor.hook.data.model.common.Product.CREATOR);
+        products = in.createTypedArrayList(Product.CREATOR);
     }
 
     @Override
@@ -43,7 +44,7 @@ public class Result implements Parcelable {
         parcel.writeTypedList(products);
     }
 
-    public List<com.belmetor.hook.data.model.common.Product> getProducts() {
+    public List<Product> getProducts() {
         return products;
     }
 }

@@ -3,6 +3,7 @@ package com.belmetor.hook.data.model.snapAndSearch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.belmetor.hook.data.model.common.Product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -51,10 +52,10 @@ public class SnapSearchResponseModel {
 
         @SerializedName("products")
         @Expose
-        private List<com.belmetor.hook.data.model.common.Product> products;
+        private List<Product> products;
 
         protected Result(Parcel in) {
-            products = in.createTypedArrayList(com.belmetor.hook.data.model.common.Product.CREATOR);
+            products = in.createTypedArrayList(Product.CREATOR);
         }
 
         @Override
@@ -67,7 +68,7 @@ public class SnapSearchResponseModel {
             parcel.writeTypedList(products);
         }
 
-        public List<com.belmetor.hook.data.model.common.Product> getProducts() {
+        public List<Product> getProducts() {
             return products;
         }
     }

@@ -1,5 +1,6 @@
 package com.belmetor.hook.data.model.trending;
 
+import com.belmetor.hook.data.model.common.Product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -15,13 +16,13 @@ public class Result {
     private Integer totalResultFound;
     @SerializedName("products")
     @Expose
-    private List<com.belmetor.hook.data.model.common.Product> products;
+    private List<Product> products;
 
     public Integer getTotalResultFound() {
         return totalResultFound;
     }
 
-    public List<com.belmetor.hook.data.model.common.Product> getProducts() {
+    public List<Product> getProducts() {
         return products;
     }
 }

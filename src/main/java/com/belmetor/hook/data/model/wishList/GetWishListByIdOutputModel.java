@@ -1,5 +1,6 @@
 package com.belmetor.hook.data.model.wishList;
 
+import com.belmetor.hook.data.model.common.Product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,13 +40,13 @@ public class GetWishListByIdOutputModel {
         private Wishlist wishlist;
         @SerializedName("products")
         @Expose
-        private List<com.belmetor.hook.data.model.common.Product> products;
+        private List<Product> products;
 
         public Wishlist getWishlist() {
             return wishlist;
         }
 
-        public List<com.belmetor.hook.data.model.common.Product> getProducts() {
+        public List<Product> getProducts() {
             return products;
         }
     }

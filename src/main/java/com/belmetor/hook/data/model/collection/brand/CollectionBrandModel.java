@@ -1,5 +1,6 @@
 package com.belmetor.hook.data.model.collection.brand;
 
+import com.belmetor.hook.data.model.common.Product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -42,7 +43,7 @@ public class CollectionBrandModel {
         private String imageUrl;
         @SerializedName("products")
         @Expose
-        private List<com.belmetor.hook.data.model.common.Product> products;
+        private List<Product> products;
 
         public String getName() {
             return name;
@@ -52,7 +53,7 @@ public class CollectionBrandModel {
             return imageUrl;
         }
 
-        public List<com.belmetor.hook.data.model.common.Product> getProducts() {
+        public List<Product> getProducts() {
             return products;
         }
     }
