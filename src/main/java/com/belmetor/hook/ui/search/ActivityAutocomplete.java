@@ -71,6 +71,7 @@ public class ActivityAutocomplete extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Utilities.showKeyboard(ActivityAutocomplete.this);
         onSearchEditTextDoneClicked();
+        autocompletQueryList();
         searchEditText.setText("");
         searchEditText.setHint("");
         searchEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);

@@ -160,6 +160,8 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
         getmFragmentComponent().inject(this);
         mSnapPresenter.attachView(this);
         ButterKnife.bind(this, view);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         prefs = getActivity().getSharedPreferences("com.kuliza.com", Context.MODE_PRIVATE);
         return view;
     }
