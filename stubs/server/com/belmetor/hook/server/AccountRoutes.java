@@ -251,6 +251,9 @@ final class AccountRoutes implements HookServer.Route {
         if (u != null) {
             u.devices.removeIf(x -> String.valueOf(Req.str(d, "device_id")).equals(Req.str(x, "device_id")));
             u.devices.add(d);
+        } else {
+            s.devices.removeIf(x -> String.valueOf(Req.str(d, "device_id")).equals(Req.str(x, "device_id")));
+            s.devices.add(d);
         }
         String msg = u != null ? "Device registered for " + u.email + "." : "Device registered.";
         r.send(200, Req.ok(msg, Req.obj("message", msg)));

@@ -1,6 +1,7 @@
 // Stands in for the Hook backend (and the CloudSight, Instagram and hook-api.example addresses the app calls): a loopback HTTP server with in-memory state.
 package com.belmetor.hook.server;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -11,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,6 +70,21 @@ public final class HookServer {
                 if (u != null && entry.startsWith(u.id + ":")) code = entry.substring(entry.indexOf(':') + 1);
             }
             return code;
+        }
+    }
+
+    /** The app-update document VersionCheckAndroid answers with (android_version_code, ...); a test may change it. */
+    public JsonObject appUpdate() {
+        return store.data.getAsJsonObject("app");
+    }
+
+    /** The registration tokens of every device registered so far, signed in or not. */
+    public List<String> deviceTokens() {
+        synchronized (store) {
+            List<String> tokens = new ArrayList<>();
+            for (JsonObject d : store.devices) tokens.add(Req.str(d, "registration_token"));
+            for (Store.User u : store.users.values()) for (JsonObject d : u.devices) tokens.add(Req.str(d, "registration_token"));
+            return tokens;
         }
     }
 

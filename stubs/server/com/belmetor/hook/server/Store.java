@@ -72,6 +72,7 @@ final class Store {
     final Map<String, JsonObject> imageJobs = new HashMap<>();
     final Map<String, Integer> buyClicks = new HashMap<>(); // product id -> buy button clicks
     final Map<String, byte[]> avatars = new HashMap<>(); // user id -> uploaded picture
+    final List<JsonObject> devices = new ArrayList<>(); // registerDevice without a signed-in user
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;
 
