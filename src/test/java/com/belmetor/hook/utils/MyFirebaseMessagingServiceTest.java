@@ -109,7 +109,8 @@ public class MyFirebaseMessagingServiceTest {
         Intent firing = shadowOf(alarm.operation).getSavedIntent();
         Map<String, Intent> shown = new HashMap<>();
         for (String title : new String[]{"First deal", "Second deal"}) {
-            new NotificationPublisher().onReceive(app, firing);
+            app.sendBroadcast(firing);
+            Backend.settle(100);
             Intent start = shadowOf(app).getNextStartedService();
             assertEquals(ShowNotification.class.getName(), start.getComponent().getClassName());
             Robolectric.buildService(ShowNotification.class, start).create().get().onHandleIntent(start);
