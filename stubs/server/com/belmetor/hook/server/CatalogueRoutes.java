@@ -221,12 +221,15 @@ final class CatalogueRoutes implements HookServer.Route {
         return score - Math.abs(Store.salePrice(p) - Store.salePrice(q)) / 200;
     }
 
+    /** Colours first (one entry per colour, holding its colour codes), then sizes (one entry holding them all), as the product page reads them. */
     private JsonArray attributes(JsonObject p) {
-        JsonArray values = new JsonArray();
-        values.add(Req.obj("attribute_name", "Colour", "attribute_value", Req.arr(Req.strs(p, "colors"))));
-        values.add(Req.obj("attribute_name", "Size", "attribute_value", Req.arr(Req.strs(p, "sizes"))));
+        JsonArray colours = new JsonArray();
+        for (String c : Req.strs(p, "colors")) colours.add(Req.obj("attribute_name", c, "attribute_value", Req.arr(Collections.singletonList(s.colourCode(c)))));
+        JsonArray sizes = new JsonArray();
+        sizes.add(Req.obj("attribute_name", "Size", "attribute_value", Req.arr(Req.strs(p, "sizes"))));
         JsonArray details = new JsonArray();
-        details.add(Req.obj("attribute_name", "Options", "attribute_value", values));
+        details.add(Req.obj("attribute_name", "Colour", "attribute_value", colours));
+        details.add(Req.obj("attribute_name", "Size", "attribute_value", sizes));
         return details;
     }
 
@@ -239,7 +242,7 @@ final class CatalogueRoutes implements HookServer.Route {
 
     private JsonObject priceDetails(JsonObject p) {
         return Req.obj("current_price", Store.salePrice(p), "max_price", Store.price(p), "min_price", Store.salePrice(p),
-                "price_discount", Store.discount(p));
+                "price_discount", Store.price(p) - Store.salePrice(p)); // the amount off: the product page adds it to the current price
     }
 
     private void productDetail(Req r, Store.User u) throws IOException {

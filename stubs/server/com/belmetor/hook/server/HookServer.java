@@ -59,6 +59,14 @@ public final class HookServer {
         return http.getAddress().getPort();
     }
 
+    /** How often the app's buy button was reported for this product id (buyProduct). */
+    public int buyClicks(String productId) {
+        synchronized (store) {
+            Integer n = store.buyClicks.get(productId);
+            return n == null ? 0 : n;
+        }
+    }
+
     /** The password-reset code last "mailed" to this address by forgotPassword, or null (stands in for reading the e-mail). */
     public String resetCode(String email) {
         synchronized (store) {
