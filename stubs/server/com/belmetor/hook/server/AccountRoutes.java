@@ -150,7 +150,7 @@ final class AccountRoutes implements HookServer.Route {
         Store.User u = s.byEmail(Req.str(in, "email"));
         String pw = Req.str(in, "password");
         if (u == null || u.password == null || !u.password.equals(pw)) {
-            r.send(401, Req.refused("Invalid email or password."));
+            r.send(200, Req.refused("Invalid email or password."));
             return;
         }
         String token = s.token();

@@ -1,11 +1,14 @@
 package com.belmetor.hook.data.manager;
 
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 /**
- * Stands in for Google sign-in, an outside service that cannot be reached here. It keeps the
- * signed-in Google account in memory and sends nothing: no account is signed in unless a test sets
- * one, and logoutGoogle forgets it.
+ * Stands in for Google sign-in, an outside service that cannot be reached here. It sends nothing:
+ * signing in is choosing one of the device's Google accounts, which it keeps in memory until
+ * logoutGoogle.
  */
 public class GoogleSignInManager {
 
@@ -22,12 +25,15 @@ public class GoogleSignInManager {
         return instance;
     }
 
-    /** For tests: the account that counts as signed in, or null for none. */
-    public void setSignedInEmail(String email) {
-        signedInEmail = email;
+    /** Opens the account choice; the result comes back to the activity's onActivityResult. */
+    public void signIn(Activity activity, int requestCode) {
+        activity.startActivityForResult(AccountManager.newChooseAccountIntent(null, null,
+                new String[]{"com.google"}, null, null, null, null), requestCode);
     }
 
-    public String getSignedInEmail() {
+    /** The email of the account chosen in the sign-in result, now signed in; null if none was chosen. */
+    public String onSignInResult(Intent data) {
+        signedInEmail = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
         return signedInEmail;
     }
 

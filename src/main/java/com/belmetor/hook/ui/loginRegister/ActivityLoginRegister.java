@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.belmetor.hook.R;
 import com.belmetor.hook.data.local.PreferencesHelper;
+import com.belmetor.hook.data.manager.GoogleSignInManager;
 import com.belmetor.hook.data.model.LoginRegister.LoginInputModelForFB.LoginInputModelForFb;
 import com.belmetor.hook.data.model.LoginRegister.signUpModel.SignUpInputModel;
 import com.belmetor.hook.data.model.LoginRegister.signUpModel.User;
@@ -180,8 +181,8 @@ public class ActivityLoginRegister extends BaseActivity implements LoginRegister
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_GOOGLE_ACCOUNT) {
-            if (resultCode == Activity.RESULT_OK && data != null) {
-                onGoogleAccountChosen(data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
+            if (resultCode == Activity.RESULT_OK) {
+                onGoogleAccountChosen(GoogleSignInManager.getGoogleSignInInstance(this).onSignInResult(data));
             }
             return;
         }
@@ -229,9 +230,7 @@ public class ActivityLoginRegister extends BaseActivity implements LoginRegister
 
     @Override
     public void onGoogleSignIn() {
-        Intent intent = AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"},
-                null, null, null, null);
-        startActivityForResult(intent, RC_GOOGLE_ACCOUNT);
+        GoogleSignInManager.getGoogleSignInInstance(this).signIn(this, RC_GOOGLE_ACCOUNT);
     }
 
     /**
