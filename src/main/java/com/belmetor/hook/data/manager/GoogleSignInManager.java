@@ -1,16 +1,19 @@
 package com.belmetor.hook.data.manager;
 
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 /**
- * Stands in for Google sign-in, an outside service that cannot be reached here. Nothing is ever
- * signed in through it and it sends nothing; logoutGoogle only records that a sign-out was asked
- * for.
+ * Stands in for Google sign-in, an outside service that cannot be reached here. It sends nothing:
+ * signing in is choosing one of the device's Google accounts, which it keeps in memory until
+ * logoutGoogle.
  */
 public class GoogleSignInManager {
 
     private static GoogleSignInManager instance;
-    private int logoutCount;
+    private String signedInEmail;
 
     private GoogleSignInManager() {
     }
@@ -22,7 +25,19 @@ public class GoogleSignInManager {
         return instance;
     }
 
+    /** Opens the account choice; the result comes back to the activity's onActivityResult. */
+    public void signIn(Activity activity, int requestCode) {
+        activity.startActivityForResult(AccountManager.newChooseAccountIntent(null, null,
+                new String[]{"com.google"}, null, null, null, null), requestCode);
+    }
+
+    /** The email of the account chosen in the sign-in result, now signed in; null if none was chosen. */
+    public String onSignInResult(Intent data) {
+        signedInEmail = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+        return signedInEmail;
+    }
+
     public void logoutGoogle() {
-        logoutCount++;
+        signedInEmail = null;
     }
 }
