@@ -1,0 +1,112 @@
+package com.belmetor.hook.ui.landingscreen;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.belmetor.hook.Backend;
+import com.belmetor.hook.R;
+import com.belmetor.hook.data.local.PreferencesHelper;
+import com.belmetor.hook.data.local.RealmHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The store (host) and price choice after the gender step, and the store search dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class HostSelectionTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity hosts;
+
+    /** A signed-up user who picked "women" on the interest screen, which opens the host screen so. */
+    @Before
+    public void openHostSelection() {
+        new RealmHelper(app).clearAll(); // a fresh install: the in-memory Realm stand-in outlives each test
+        new PreferencesHelper(app).putBoolean("newWalkThroughViewed", true);
+        Backend.signUp("hosts" + System.nanoTime() + "@example.com");
+        Intent fromInterest = new Intent(app, ActivityHostSelection.class)
+                .putExtra("identityValue", new ArrayList<>(Arrays.asList("women")));
+        hosts = Robolectric.buildActivity(ActivityHostSelection.class, fromInterest).setup().get();
+        Backend.settle(300);
+    }
+
+    private void tap(View v) {
+        v.performClick();
+        Backend.settle(100);
+    }
+
+    private String selected() {
+        return ((TextView) hosts.findViewById(R.id.itemsselected)).getText().toString();
+    }
+
+    @Test
+    public void chosenStoresAndPriceAreSavedAndTrendingShowsOnlyThoseStores() {
+        RecyclerView bubbles = (RecyclerView) hosts.findViewById(R.id.brandsBubble);
+        tap(bubbles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brandLogo)); // StyleCart
+        tap(bubbles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.brandLogo)); // Trendhaus
+        assertEquals("2 selected", selected());
+        tap(hosts.findViewById(R.id.nextbutton));
+        assertEquals("Select atleast five brands", ShadowToast.getTextOfLatestToast());
+        tap(hosts.findViewById(R.id.skiptext));
+
+        Intent toPrice = shadowOf(app).getNextStartedActivity();
+        Activity price = Robolectric.buildActivity(ActivityPriceRange.class, toPrice).setup().get();
+        ((SeekBar) price.findViewById(R.id.seekBar1)).setProgress(220);
+        assertEquals("Up to $200", ((TextView) price.findViewById(R.id.itemsselected)).getText().toString());
+        tap(price.findViewById(R.id.savepref));
+        Backend.settle(1500);
+        assertTrue(price.isFinishing());
+
+        Activity landing = LandingTest.open(shadowOf(app).getNextStartedActivity());
+        RecyclerView grid = LandingTest.trending(landing);
+        int rows = grid.getAdapter().getItemCount();
+        assertTrue(LandingTest.products(grid) > 0);
+        for (int i = 0; i < rows; i++) {
+            if (grid.getAdapter().getItemViewType(i) != 1) continue;
+            grid.scrollToPosition(i);
+            Backend.settle(0);
+            String text = ((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.product_price)).getText().toString();
+            assertTrue(text, text.endsWith(" on StyleCart") || text.endsWith(" on Trendhaus"));
+        }
+    }
+
+    @Test
+    public void storesTickedInTheSearchDialogCountAsChosen() {
+        tap(hosts.findViewById(R.id.searchBrand));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView names = (RecyclerView) dialog.findViewById(R.id.searchView);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < names.getChildCount(); i++) {
+            shown.add(((TextView) names.getChildAt(i).findViewById(R.id.brandName)).getText().toString());
+        }
+        assertEquals(Arrays.asList("StyleCart", "UrbanShelf", "Trendhaus", "Closetly", "Lookbook"), shown);
+        tap(names.getChildAt(3).findViewById(R.id.brandContainer));
+        tap(dialog.findViewById(R.id.done));
+
+        assertTrue(!dialog.isShowing());
+        assertEquals("1 selected", selected());
+        tap(hosts.findViewById(R.id.skiptext));
+        Intent toPrice = shadowOf(app).getNextStartedActivity();
+        assertEquals(Arrays.asList("Closetly"), toPrice.getSerializableExtra("interest"));
+        assertEquals(Arrays.asList("women"), toPrice.getSerializableExtra("identityValue"));
+    }
+}
