@@ -62,7 +62,7 @@ final class UserRoutes implements HookServer.Route {
                 likedPaged(r, u);
                 return true;
             case "/api/v1/allWishLists":
-                send(r, Req.ok(u.wishlists.isEmpty() ? "No wishlists yet" : "Wishlists", wishlists(u.wishlists)));
+                send(r, u.wishlists.isEmpty() ? Req.refused("No wishlists found.") : Req.ok("Wishlists", wishlists(u.wishlists))); // the app reads this message as "none yet"
                 return true;
             case "/api/v2/allWishLists": {
                 List<Store.Wishlist> page = Store.page(u.wishlists, r.qi("page", 1), r.qi("per_page", 10));

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
+import com.belmetor.hook.data.model.wishList.CreateWishListInputModel;
+import com.belmetor.hook.myApplication;
+import com.belmetor.hook.ui.description.ActivityProductDescription;
 import com.belmetor.hook.data.local.PreferencesHelper;
 import com.belmetor.hook.data.local.RealmHelper;
 import com.belmetor.hook.ui.splash.SplashActivity;
@@ -21,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +92,13 @@ public class LandingTest {
 
         scrollToEnd(grid);
         assertEquals(20, products(grid));
+
+        grid.scrollToPosition(1);
+        Backend.settle(100);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.trending_card_view).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityProductDescription.class.getName(), page.getComponent().getClassName());
+        assertNotNull(page.getStringExtra("Mongo_Id"));
     }
 
     @Test
@@ -123,6 +133,35 @@ public class LandingTest {
 
         RecyclerView grid3 = trending(open(new Intent(landing, ActivityLanding.class)));
         assertEquals(ContextCompat.getColor(landing, R.color.black), Integer.parseInt(heart(grid3, find(grid3, name), "color")));
+    }
+
+    @Test
+    public void aProductGoesIntoAWishlistFromTheTrendingSheet() {
+        Activity landing = startSignedIn("wisher@example.com");
+        RecyclerView grid = trending(landing);
+        int row = grid.getAdapter().getItemViewType(0) == 1 ? 0 : 1;
+        View more = grid.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.more_product);
+        more.performClick();
+        Backend.settle(1500);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("No wishlists found.", ((TextView) sheet.findViewById(R.id.tv_text)).getText().toString());
+        sheet.cancel();
+
+        CreateWishListInputModel party = new CreateWishListInputModel(); // as the wishlist screen creates one
+        party.setName("Party");
+        myApplication.get(landing).getComponent().dataManager().createWishList(party);
+        Backend.settle(1000);
+        more.performClick();
+        Backend.settle(1500);
+        sheet = ShadowDialog.getLatestDialog();
+        RecyclerView lists = (RecyclerView) sheet.findViewById(R.id.bottom_sheet_recycler_view);
+        lists.scrollToPosition(1);
+        Backend.settle(100);
+        lists.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.click).performClick();
+        Backend.settle(1500);
+        assertEquals("Added to Party.", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sheet.isShowing());
     }
 
     /** The product name of a row, or with "color" the heart's colour. */
