@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.Realm: a process-wide in-memory object store, one per
-// configuration name, shared by every Realm opened with that name. Stored objects are the
+// configuration file (the name in the app's files folder), shared by every Realm opened on it. Stored objects are the
 // instances handed in; write transactions of one store run one at a time.
 package io.realm;
 
@@ -16,6 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class Realm {
     private static final Map<String, Realm> STORES = new HashMap<>();
+    static java.io.File directory;
 
     private final Map<Class<?>, List<Object>> tables = new HashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
@@ -28,6 +29,7 @@ public class Realm {
     }
 
     public static void init(Context context) {
+        directory = context.getFilesDir();
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {

@@ -1,4 +1,5 @@
-// Stand-in for Realm Java's io.realm.RealmConfiguration: names the in-memory store a Realm opens.
+// Stand-in for Realm Java's io.realm.RealmConfiguration: names the in-memory store a Realm opens,
+// by its file in the folder given to Realm.init.
 package io.realm;
 
 public class RealmConfiguration {
@@ -17,7 +18,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(name);
+            return new RealmConfiguration(new java.io.File(Realm.directory, name).getPath());
         }
     }
 }
