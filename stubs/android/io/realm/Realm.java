@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.Realm: a process-wide in-memory object store, one per
-// configuration name, shared by every Realm opened with that name. Stored objects are the
+// app files folder and configuration name, shared by every Realm opened with that name. Stored objects are the
 // instances handed in; write transactions of one store run one at a time.
 package io.realm;
 
@@ -27,15 +27,19 @@ public class Realm {
         void execute(Realm realm);
     }
 
+    /** The app's files folder: stores live with the app's data, as an on-disk Realm does. */
+    private static String dir = "";
+
     public static void init(Context context) {
+        dir = context.getFilesDir().getPath() + "/";
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
         synchronized (STORES) {
-            Realm realm = STORES.get(configuration.name);
+            Realm realm = STORES.get(dir + configuration.name);
             if (realm == null) {
                 realm = new Realm();
-                STORES.put(configuration.name, realm);
+                STORES.put(dir + configuration.name, realm);
             }
             return realm;
         }

@@ -107,7 +107,7 @@ final class AccountRoutes implements HookServer.Route {
                         r.send(200, Req.refused("Password must be at least 6 characters."));
                         return true;
                     }
-                    u.password = newPw;
+                    // the app then calls changePassword with the same old password, which makes the change
                 }
                 if (name != null && !name.trim().isEmpty()) u.setName(name);
                 if (gender != null && !gender.isEmpty()) u.gender = gender;

@@ -492,10 +492,9 @@ final class CatalogueRoutes implements HookServer.Route {
         if (ps.isEmpty()) min = 0;
         JsonObject price = Req.obj("minimum", min, "maximum", max);
         JsonObject prefPrice = Req.sub(pref, "price");
-        if (prefPrice != null) {
-            price.add("user_minimum", prefPrice.get("min"));
-            price.add("user_maximum", prefPrice.get("max"));
-        }
+        // The preferences screen reads the user's range unconditionally: without a saved one it is the whole range.
+        price.add("user_minimum", prefPrice != null && prefPrice.has("min") ? prefPrice.get("min") : price.get("minimum"));
+        price.add("user_maximum", prefPrice != null && prefPrice.has("max") ? prefPrice.get("max") : price.get("maximum"));
         res.add("price", price);
         res.add("visibility", Req.obj("name", "price", "value", !ps.isEmpty()));
         res.add("websites", options(ps, "host", Req.strs(pref, "host")));

@@ -62,11 +62,11 @@ final class UserRoutes implements HookServer.Route {
                 likedPaged(r, u);
                 return true;
             case "/api/v1/allWishLists":
-                send(r, Req.ok(u.wishlists.isEmpty() ? "No wishlists yet" : "Wishlists", wishlists(u.wishlists)));
+                send(r, u.wishlists.isEmpty() ? Req.refused("No wishlists found.") : Req.ok("Wishlists", wishlists(u.wishlists)));
                 return true;
             case "/api/v2/allWishLists": {
                 List<Store.Wishlist> page = Store.page(u.wishlists, r.qi("page", 1), r.qi("per_page", 10));
-                send(r, Req.ok(page.isEmpty() ? "No more wishlists" : "Wishlists", wishlists(page)));
+                send(r, page.isEmpty() ? Req.refused("No wishlists found.") : Req.ok("Wishlists", wishlists(page)));
                 return true;
             }
             case "/api/v1/wishListByID": {
@@ -183,7 +183,7 @@ final class UserRoutes implements HookServer.Route {
                 return true;
             case "/api/v2/notifications": {
                 List<Store.Note> page = Store.page(u.notes, r.qi("page", 1), r.qi("per_page", 10));
-                send(r, Req.ok(page.isEmpty() ? "No more notifications" : "Notifications", Req.obj("notifications", notes(u, page))));
+                send(r, Req.ok(page.isEmpty() ? (r.qi("page", 1) > 1 ? "No New Notifications Found." : "No notifications") : "Notifications", Req.obj("notifications", notes(u, page))));
                 return true;
             }
             case "/api/v1/mobile_notifications/unread_count": {
@@ -256,7 +256,7 @@ final class UserRoutes implements HookServer.Route {
     private void likedByDate(Req r, Store.User u) throws IOException {
         Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
         for (Map.Entry<String, Long> e : newestFirst(u)) {
-            String day = day(e.getValue());
+            String day = day(e.getValue(), "dd-MM-yyyy"); // the form Utilities.differenceBetweenDate reads
             if (!byDay.containsKey(day)) byDay.put(day, new ArrayList<JsonObject>());
             byDay.get(day).add(s.byId.get(e.getKey()));
         }
@@ -285,7 +285,11 @@ final class UserRoutes implements HookServer.Route {
     }
 
     private static String day(long t) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        return day(t, "yyyy-MM-dd");
+    }
+
+    private static String day(long t, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(t));
     }

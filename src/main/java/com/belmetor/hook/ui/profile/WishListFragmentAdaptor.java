@@ -87,7 +87,7 @@ public class WishListFragmentAdaptor extends RecyclerView.Adapter<RecyclerView.V
                     // Creating needs a network connection. Without one, the user only gets a short
                     // toast.
                     if (NetworkUtils.isNetworkAvailable(mContext)) {
-                        mCreateInterface.onCreateClick(list.get(position).getId());
+                        mCreateInterface.onCreateClick(null); // the create screen needs no id; list.get(1) failed with fewer than two lists
                     } else {
                         Toast.makeText(mContext, R.string.no_internet, Toast.LENGTH_SHORT).show();
                     }
