@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.Realm: a process-wide in-memory object store, one per
-// configuration file (the name in the app's files folder), shared by every Realm opened on it. Stored objects are the
+// app files folder and configuration name, shared by every Realm opened with that name. Stored objects are the
 // instances handed in; write transactions of one store run one at a time.
 package io.realm;
 
@@ -16,7 +16,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class Realm {
     private static final Map<String, Realm> STORES = new HashMap<>();
-    static java.io.File directory;
 
     private final Map<Class<?>, List<Object>> tables = new HashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
@@ -28,16 +27,19 @@ public class Realm {
         void execute(Realm realm);
     }
 
+    /** The app's files folder: stores live with the app's data, as an on-disk Realm does. */
+    private static String dir = "";
+
     public static void init(Context context) {
-        directory = context.getFilesDir();
+        dir = context.getFilesDir().getPath() + "/";
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
         synchronized (STORES) {
-            Realm realm = STORES.get(configuration.name);
+            Realm realm = STORES.get(dir + configuration.name);
             if (realm == null) {
                 realm = new Realm();
-                STORES.put(configuration.name, realm);
+                STORES.put(dir + configuration.name, realm);
             }
             return realm;
         }

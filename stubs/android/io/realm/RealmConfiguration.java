@@ -1,5 +1,4 @@
-// Stand-in for Realm Java's io.realm.RealmConfiguration: names the in-memory store a Realm opens,
-// by its file in the folder given to Realm.init.
+// Stand-in for Realm Java's io.realm.RealmConfiguration: names the in-memory store a Realm opens.
 package io.realm;
 
 public class RealmConfiguration {
@@ -18,7 +17,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(new java.io.File(Realm.directory, name).getPath());
+            return new RealmConfiguration(name);
         }
     }
 }
