@@ -37,6 +37,10 @@ public class GoogleSignInManager {
         return signedInEmail;
     }
 
+    public String getSignedInEmail() {
+        return signedInEmail;
+    }
+
     public void logoutGoogle() {
         signedInEmail = null;
     }
