@@ -218,7 +218,7 @@ final class CatalogueRoutes implements HookServer.Route {
         if (!Collections.disjoint(Store.genders(p), Store.genders(q))) score += 50;
         if (Req.str(p, "brand").equals(Req.str(q, "brand"))) score += 20;
         for (String c : Req.strs(p, "colors")) if (Req.strs(q, "colors").contains(c)) score += 10;
-        return score - Math.abs(Store.salePrice(p) - Store.salePrice(q)) / 200;
+        return score - Math.abs(Store.salePrice(p) - Store.salePrice(q)) / 8;
     }
 
     /** Colours first (one entry per colour, holding its colour codes), then sizes (one entry holding them all), as the product page reads them. */
@@ -433,6 +433,8 @@ final class CatalogueRoutes implements HookServer.Route {
         if (Req.strs(pref, "host").contains(Req.str(p, "host"))) n++;
         if (!Collections.disjoint(Req.strs(pref, "colors"), Req.strs(p, "colors"))) n++;
         if (!Collections.disjoint(Req.strs(pref, "identities"), Store.genders(p))) n++;
+        Double max = Req.num(pref, "prefered_price");
+        if (max != null && max > 0 && Store.salePrice(p) <= max) n++;
         return n;
     }
 

@@ -363,7 +363,7 @@ final class Store {
         return new ArrayList<>(all.subList(from, Math.min(from + perPage, all.size())));
     }
 
-    /** The user's saved preference as a filter (identities become gender), or null. */
+    /** The user's saved preference as a filter (identities become gender, prefered_price the maximum), or null. */
     JsonObject preferenceFilter(User u) {
         if (u == null || u.preference == null) return null;
         JsonObject p = u.preference;
@@ -378,6 +378,8 @@ final class Store {
         if (price != null) {
             f.add("min", price.get("min"));
             f.add("max", price.get("max"));
+        } else if (p.has("prefered_price")) { // the price screen's "up to" choice
+            f.add("max", p.get("prefered_price"));
         }
         return f;
     }

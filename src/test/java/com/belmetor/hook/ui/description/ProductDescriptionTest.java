@@ -89,8 +89,8 @@ public class ProductDescriptionTest {
         List<String> texts = Backend.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("Floral Wrap Dress"));
         assertTrue(texts.contains("by Maisonelle"));
-        assertTrue(texts.contains("$1959"));
-        assertTrue(texts.contains("$2799")); // the price before the 30% off, struck through
+        assertTrue(texts.contains("$78"));
+        assertTrue(texts.contains("$111")); // the price before the 30% off, struck through
         assertTrue(texts.contains("StyleCart"));
         assertTrue(texts.containsAll(java.util.Arrays.asList("XS", "S", "M", "L")));
         assertTrue(texts.contains("Floral Wrap Dress by Maisonelle, pink, white."));

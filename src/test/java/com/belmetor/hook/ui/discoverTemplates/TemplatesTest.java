@@ -64,7 +64,7 @@ public class TemplatesTest {
         assertTrue(texts.toString(), texts.contains("SUMMER WHITES"));
         assertTrue(texts.contains("Light, bright and white for warm days."));
         assertTrue(texts.contains("Floral Wrap Dress"));
-        assertTrue(texts.contains("$ 1709 on StyleCart"));
+        assertTrue(texts.contains("$ 68 on StyleCart"));
         assertEquals(9, items(activity)); // the catalogue's white products
     }
 

@@ -70,8 +70,8 @@ public class HostSelectionTest {
 
         Intent toPrice = shadowOf(app).getNextStartedActivity();
         Activity price = Robolectric.buildActivity(ActivityPriceRange.class, toPrice).setup().get();
-        ((SeekBar) price.findViewById(R.id.seekBar1)).setProgress(220);
-        assertEquals("Up to $200", ((TextView) price.findViewById(R.id.itemsselected)).getText().toString());
+        ((SeekBar) price.findViewById(R.id.seekBar1)).setProgress(170);
+        assertEquals("Up to $150", ((TextView) price.findViewById(R.id.itemsselected)).getText().toString());
         tap(price.findViewById(R.id.savepref));
         Backend.settle(1500);
         assertTrue(price.isFinishing());
@@ -86,6 +86,7 @@ public class HostSelectionTest {
             Backend.settle(0);
             String text = ((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.product_price)).getText().toString();
             assertTrue(text, text.endsWith(" on StyleCart") || text.endsWith(" on Trendhaus"));
+            assertTrue(text, Integer.parseInt(text.substring(1, text.indexOf(' '))) <= 150);
         }
     }
 

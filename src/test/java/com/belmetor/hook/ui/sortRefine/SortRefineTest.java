@@ -85,9 +85,9 @@ public class SortRefineTest {
         long t = SystemClock.uptimeMillis();
         float y = slider.getHeight() / 2f;
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getWidth() - 1, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, slider.getWidth() * 0.35f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, slider.getWidth() * 0.055f, y, 0)); // the bar runs to $5000+: the catalogue's prices sit in its first few percent
         String max = ((TextView) results.findViewById(R.id.max_prize)).getText().toString().replaceAll("[^0-9]", "");
-        assertTrue(Integer.parseInt(max) < 4800);
+        assertTrue(Integer.parseInt(max) < 150);
         click(R.id.apply_button);
         List<Product> products = products();
         assertTrue(products.size() > 0);
