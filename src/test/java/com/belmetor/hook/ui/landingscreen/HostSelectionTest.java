@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
 import com.belmetor.hook.data.local.PreferencesHelper;
-import com.belmetor.hook.data.local.RealmHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,6 @@ public class HostSelectionTest {
     /** A signed-up user who picked "women" on the interest screen, which opens the host screen so. */
     @Before
     public void openHostSelection() {
-        new RealmHelper(app).clearAll(); // a fresh install: the in-memory Realm stand-in outlives each test
         new PreferencesHelper(app).putBoolean("newWalkThroughViewed", true);
         Backend.signUp("hosts" + System.nanoTime() + "@example.com");
         Intent fromInterest = new Intent(app, ActivityHostSelection.class)

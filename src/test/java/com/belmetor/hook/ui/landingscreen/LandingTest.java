@@ -15,7 +15,6 @@ import com.belmetor.hook.data.model.wishList.CreateWishListInputModel;
 import com.belmetor.hook.myApplication;
 import com.belmetor.hook.ui.description.ActivityProductDescription;
 import com.belmetor.hook.data.local.PreferencesHelper;
-import com.belmetor.hook.data.local.RealmHelper;
 import com.belmetor.hook.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -40,7 +39,6 @@ public class LandingTest {
     /** A returning user who has seen the walk-through signs up, then the app starts at the splash. */
     static Activity startSignedIn(String email) {
         Application app = RuntimeEnvironment.getApplication();
-        new RealmHelper(app).clearAll(); // a fresh install: the in-memory Realm stand-in outlives each test
         new PreferencesHelper(app).putBoolean("newWalkThroughViewed", true);
         Backend.signUp(email);
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -42,11 +42,9 @@ public class LoginRegisterTest {
     private ActivityController<ActivityLoginRegister> controller;
     private Activity screen;
 
-    /** A new user: the in-memory Realm outlives each test's application, so it is emptied. */
     @Before
     public void setUp() {
         Backend.server();
-        data().EraseLocalData();
     }
 
     /** The screens stay registered on the app-wide EventBus until destroyed. */
