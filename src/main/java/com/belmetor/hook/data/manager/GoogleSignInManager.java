@@ -37,6 +37,11 @@ public class GoogleSignInManager {
         return signedInEmail;
     }
 
+    /** The email of the signed-in account, or null. */
+    public String getSignedInEmail() {
+        return signedInEmail;
+    }
+
     public void logoutGoogle() {
         signedInEmail = null;
     }

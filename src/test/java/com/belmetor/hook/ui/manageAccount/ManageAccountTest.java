@@ -1,5 +1,6 @@
 package com.belmetor.hook.ui.manageAccount;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class ManageAccountTest {
         PreferencesHelper preferences = new PreferencesHelper(account);
         preferences.putString(Constants.GMAIL_ACCESS_TOKEN, "token");
         preferences.putString(Constants.GMAIL_CONNECT_NAME, "jane");
-        GoogleSignInManager.getGoogleSignInInstance(account).setSignedInEmail("jane@example.com");
+        GoogleSignInManager.getGoogleSignInInstance(account).onSignInResult(new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "jane@example.com"));
         Activity linked = Robolectric.buildActivity(ActivityManageAccount.class, new Intent()).setup().get();
         TextView google = (TextView) linked.findViewById(R.id.connect_google_text_view);
         assertEquals("Connected to Gmail as jane", google.getText().toString());
