@@ -29,16 +29,8 @@ public class RangeSeekBar extends View {
     private OnRangeSeekBarChangeListener listener;
     private int pressedThumb = NONE;
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RangeSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         setFocusable(true);
     }

@@ -21,16 +21,8 @@ public class InkPageIndicator extends View implements ViewPager.OnPageChangeList
     private int pageCount;
     private int currentPage;
 
-    public InkPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public InkPageIndicator(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public InkPageIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         dotRadius = 4 * density;
         gap = 8 * density;
