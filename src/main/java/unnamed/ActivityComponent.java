@@ -16,7 +16,6 @@ import com.belmetor.hook.ui.landingscreen.ActivityPriceRange;
 import com.belmetor.hook.ui.landingscreen.collections.ActivityCollections;
 import com.belmetor.hook.ui.landingscreen.collections.brand.ActivityCollectionsBrand;
 import com.belmetor.hook.ui.loginRegister.ActivityLoginRegister;
-import com.belmetor.hook.ui.manageAccount.ActivityManageAccount;
 import com.belmetor.hook.ui.preferences.PreferencesActivity;
 import com.belmetor.hook.ui.productDetail.ActivityViewAllSimilarProducts;
 import com.belmetor.hook.ui.search.ActivityAutocomplete;
@@ -66,8 +65,6 @@ public interface ActivityComponent {
     void inject(ActivityCollectionsBrand activity);
 
     void inject(ActivityLoginRegister activity);
-
-    void inject(ActivityManageAccount activity);
 
     void inject(PreferencesActivity activity);
 

@@ -10,7 +10,6 @@ import com.belmetor.hook.ui.loginRegister.forgotPassword.changePassword.Fragment
 import com.belmetor.hook.ui.loginRegister.forgotPassword.verifyToken.FragmentVerifyToken;
 import com.belmetor.hook.ui.loginRegister.instagramLogin.FragmentInstagramLogin;
 import com.belmetor.hook.ui.loginRegister.login.FragmentLogin;
-import com.belmetor.hook.ui.loginRegister.option.FragmentOptionChooser;
 import com.belmetor.hook.ui.loginRegister.register.FragmentRegister;
 import com.belmetor.hook.ui.manageAccount.FragmentManageAccount;
 import com.belmetor.hook.ui.profile.FragmentLikes;
@@ -45,8 +44,6 @@ public interface FragmentComponent {
     void inject(FragmentInstagramLogin fragment);
 
     void inject(FragmentLogin fragment);
-
-    void inject(FragmentOptionChooser fragment);
 
     void inject(FragmentRegister fragment);
 
