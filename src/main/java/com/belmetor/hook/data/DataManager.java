@@ -174,6 +174,7 @@ import retrofit2.Response;
 
 import okhttp3.RequestBody;
 import unnamed.ErrorMapper;
+import unnamed.ResponseErrorMapper;
 import unnamed.AppLogger;
 
 /**
@@ -278,7 +279,7 @@ public class DataManager {
                 } else {
                     // Every non-2xx status is mapped to a user-facing error by its code alone. The
                     // error body is not read.
-                    EventBus.getDefault().post(new EventSocialSignUpSuccessful(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSocialSignUpSuccessful(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -383,7 +384,7 @@ public class DataManager {
                         }
                     } else {
                         AppLogger.error(TAG, "Response Body Null");
-                        EventBus.getDefault().post(new EventAddToWishList(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventAddToWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 } else {
                     EventBus.getDefault().post(new EventAddToWishList(null, new ErrorModel(R.drawable.ic_default_error, response.message()), true));
@@ -442,7 +443,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventChangePassword(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventChangePassword(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -514,7 +515,7 @@ public class DataManager {
                         }
                     } else {
                         AppLogger.error(TAG, "Response Body Null");
-                        EventBus.getDefault().post(new EventCreateAndAddWishList(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventCreateAndAddWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 } else {
                     EventBus.getDefault().post(new EventCreateAndAddWishList(null, new ErrorModel(R.drawable.ic_default_error, response.message()), true));
@@ -554,7 +555,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventCreateWishList(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventCreateWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -632,7 +633,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventDeleteItemWishList(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventDeleteItemWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -668,7 +669,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventDeleteWishList(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventDeleteWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -702,7 +703,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventEditWishList(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventEditWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -739,7 +740,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventForgotPassword(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventForgotPassword(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -773,7 +774,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventAutocompleteQuery(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventAutocompleteQuery(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -812,7 +813,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventbgSuccessfull(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventbgSuccessfull(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -846,7 +847,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventBrandCollection(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventBrandCollection(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -963,7 +964,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventTemplate1(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventTemplate1(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1001,7 +1002,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventForthTemplate(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventForthTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
 
             }
@@ -1056,7 +1057,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventLikeProduct(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventLikeProduct(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1099,7 +1100,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventNotifications(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventNotifications(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1144,7 +1145,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventLikedProductVersionTwo(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventLikedProductVersionTwo(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1179,7 +1180,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventNotifications(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventNotifications(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1236,21 +1237,21 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                         DialogUtils.cancelProgressDialog();
                         if (fragmentFlag == 2) {
-                            EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
                         } else if (fragmentFlag == 1) {
-                            EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
                         } else {
-                            EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
                         }
                     }
                 } else {
                     DialogUtils.cancelProgressDialog();
                     if (fragmentFlag == 2) {
-                        EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 1) {
-                        EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -1298,7 +1299,7 @@ public class DataManager {
                                 AppLogger.error(TAG, "Response Body Null");
                             }
                         } else {
-                            EventBus.getDefault().post(new EventPopularSearchSuccessfull(null, ErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventPopularSearchSuccessfull(null, ResponseErrorMapper.fromCode(response.code()), true));
                         }
                     }
 
@@ -1379,7 +1380,7 @@ public class DataManager {
                         DialogUtils.cancelProgressDialog();
                     }
                 } else {
-                    EventBus.getDefault().post(new EventProductDetail(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventProductDetail(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1424,7 +1425,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSearchRefine(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSearchRefine(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1500,7 +1501,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSearchSuccessful(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSearchSuccessful(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1538,7 +1539,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSecondTemplate(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSecondTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1577,7 +1578,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSectionTemplate(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSectionTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1615,7 +1616,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSimilarProduct(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSimilarProduct(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1652,7 +1653,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventThirdTemplate(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventThirdTemplate(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1705,8 +1706,8 @@ public class DataManager {
                         Log.e("DataManager", "Response Body Null");
                     }
                 } else {
-                    Log.e("EventTrendingProduct", "" + ErrorMapper.fromCode(response.code()).toString());
-                    EventBus.getDefault().post(new EventTrendingProduct(null, ErrorMapper.fromCode(response.code()), true));
+                    Log.e("EventTrendingProduct", "" + ResponseErrorMapper.fromCode(response.code()).toString());
+                    EventBus.getDefault().post(new EventTrendingProduct(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1799,7 +1800,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventInstagram(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventInstagram(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -1849,21 +1850,21 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                         DialogUtils.cancelProgressDialog();
                         if (fragmentFlag == 2) {
-                            EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
                         } else if (fragmentFlag == 1) {
-                            EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
                         } else {
-                            EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
+                            EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
                         }
                     }
                 } else {
                     DialogUtils.cancelProgressDialog();
                     if (fragmentFlag == 2) {
-                        EventBus.getDefault().post(new EventWishlistFragment(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistFragment(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 1) {
-                        EventBus.getDefault().post(new EventWishListLikes(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishListLikes(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventWishlistModel(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventWishlistModel(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -1913,7 +1914,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventGetWishListById(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventGetWishListById(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2015,13 +2016,13 @@ public class DataManager {
                     }
                 } else {
                     if (fragmentFlag == 101) {
-                        EventBus.getDefault().post(new EventProdDesLikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventProdDesLikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 321) {
-                        EventBus.getDefault().post(new EventForceTouchLike(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventForceTouchLike(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 215) {
-                        EventBus.getDefault().post(new EventSelectAndMoveLike(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventSelectAndMoveLike(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventLikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventLikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -2135,7 +2136,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventMoveItemToWishList(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventMoveItemToWishList(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2175,7 +2176,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventEditProfile(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventEditProfile(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2223,9 +2224,9 @@ public class DataManager {
                     }
                 } else {
                     if (flag == 1) {
-                        EventBus.getDefault().post(new EventResetPreference(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventResetPreference(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventPostPreferences(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventPostPreferences(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -2266,7 +2267,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventProductBuyDetails(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventProductBuyDetails(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2319,7 +2320,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventResetPassword(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventResetPassword(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2375,7 +2376,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSearchPost(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSearchPost(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2418,7 +2419,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventSnapSearchResponse(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventSnapSearchResponse(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2473,13 +2474,13 @@ public class DataManager {
                     }
                 } else {
                     if (fragmentFlag == 101) {
-                        EventBus.getDefault().post(new EventProdDesUnlikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventProdDesUnlikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 321) {
-                        EventBus.getDefault().post(new EventForceTouchUnlike(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventForceTouchUnlike(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else if (fragmentFlag == 215) {
-                        EventBus.getDefault().post(new EventSelectAndMoveUnlike(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventSelectAndMoveUnlike(null, ResponseErrorMapper.fromCode(response.code()), true));
                     } else {
-                        EventBus.getDefault().post(new EventUnlikeSuccess(null, ErrorMapper.fromCode(response.code()), true));
+                        EventBus.getDefault().post(new EventUnlikeSuccess(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -2527,7 +2528,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventUpdateInterest(ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventUpdateInterest(ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2565,7 +2566,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventUpdateProfilePic(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventUpdateProfilePic(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2656,7 +2657,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventLoginSuccessful(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventLoginSuccessful(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2693,7 +2694,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventVerifyToken(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventVerifyToken(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2732,7 +2733,7 @@ public class DataManager {
                         AppLogger.error(TAG, "Response Body Null");
                     }
                 } else {
-                    EventBus.getDefault().post(new EventWishListByID(null, ErrorMapper.fromCode(response.code()), true));
+                    EventBus.getDefault().post(new EventWishListByID(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
