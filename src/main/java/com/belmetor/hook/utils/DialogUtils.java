@@ -1,30 +1,16 @@
 package com.belmetor.hook.utils;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.support.v7.app.AlertDialog;
 
 /**
  * Small shared dialogs.
  */
 public class DialogUtils {
-    /** The shared blocking progress dialog, if any. */
-    private static ProgressDialog mProgressDialog;
-
     /**
-     * Closes the shared progress dialog if one is showing; safe to call at any time.
+     * Closes the shared progress dialog. No screen opens one, so there is never one to close.
      */
     public static void cancelProgressDialog() {
-        if (mProgressDialog != null) {
-            if (mProgressDialog.isShowing()) {
-                try {
-                    mProgressDialog.dismiss();
-                } catch (IllegalArgumentException ignored) {
-                    // the window was already gone with its activity
-                }
-            }
-            mProgressDialog = null;
-        }
     }
 
     /**
