@@ -38,10 +38,6 @@ public class ScrollGalleryView extends LinearLayout {
         }
     };
 
-    public ScrollGalleryView(Context context) {
-        this(context, null);
-    }
-
     public ScrollGalleryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,5 +1,5 @@
-// Stand-in for Firebase's com.google.firebase.messaging.RemoteMessage: a push message's data map and
-// optional notification part.
+// Stand-in for Firebase's com.google.firebase.messaging.RemoteMessage: a push message's data map.
+// Messages here carry data only, so there is no notification part.
 package com.google.firebase.messaging;
 
 import java.util.HashMap;
@@ -7,15 +7,9 @@ import java.util.Map;
 
 public class RemoteMessage {
     private final Map<String, String> data;
-    private final Notification notification;
 
     public RemoteMessage(Map<String, String> data) {
-        this(data, null);
-    }
-
-    public RemoteMessage(Map<String, String> data, Notification notification) {
         this.data = new HashMap<>(data);
-        this.notification = notification;
     }
 
     public Map<String, String> getData() {
@@ -23,18 +17,10 @@ public class RemoteMessage {
     }
 
     public Notification getNotification() {
-        return notification;
+        return null;
     }
 
-    public static class Notification {
-        private final String body;
-
-        public Notification(String body) {
-            this.body = body;
-        }
-
-        public String getBody() {
-            return body;
-        }
+    public abstract static class Notification {
+        public abstract String getBody();
     }
 }
