@@ -8,9 +8,10 @@ import android.support.v7.app.AlertDialog;
  */
 public class DialogUtils {
     /**
-     * Closes the shared progress dialog. No screen opens one, so there is never one to close.
+     * Closes the progress dialog that ProgressDialogUtils shows, if one is up.
      */
     public static void cancelProgressDialog() {
+        ProgressDialogUtils.cancelProgressDialog();
     }
 
     /**
