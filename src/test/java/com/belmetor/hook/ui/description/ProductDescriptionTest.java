@@ -17,7 +17,6 @@ import com.belmetor.hook.ui.description.descriptionPager.GalleryActivity;
 import com.belmetor.hook.ui.discoverTemplates.firstTemplate.ActivityFirstTemplate;
 import com.belmetor.hook.ui.landingscreen.collections.ActivityCollections;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -39,20 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProductDescriptionTest {
 
-    /**
-     * Screens left open by earlier tests stay subscribed to the app-wide EventBus and would answer
-     * this test's events too (a closed app screen unsubscribes on pause); each test gets a new bus.
-     */
-    public static void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
         Backend.server();
-        newEventBus();
+        Backend.newEventBus();
     }
 
     /** The card of the first product (Floral Wrap Dress, p16) on collection 1's screen. */

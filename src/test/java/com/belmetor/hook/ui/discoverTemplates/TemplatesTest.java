@@ -39,7 +39,7 @@ public class TemplatesTest {
     @Before
     public void setUp() throws Exception {
         Backend.server();
-        ProductDescriptionTest.newEventBus();
+        Backend.newEventBus();
     }
 
     private static Activity open(Class<? extends Activity> type, String collectionId) {

@@ -28,7 +28,7 @@ public class SimilarProductsTest {
     @Before
     public void setUp() throws Exception {
         Backend.server();
-        ProductDescriptionTest.newEventBus();
+        Backend.newEventBus();
     }
 
     @Test
