@@ -148,6 +148,11 @@ final class Store {
         u.token = token();
         users.put(u.id, u);
         tokens.put(u.token, u);
+        Wishlist first = new Wishlist(); // every account starts with its default wishlist, which the app offers no Delete for
+        first.id = nextSeq();
+        first.name = "My wishlist";
+        first.description = "";
+        u.wishlists.add(first);
         JsonObject newest = collections().get(collections().size() - 1);
         notify(u, "collection", "Welcome to Hook, " + (u.firstName.isEmpty() ? "there" : u.firstName),
                 "Start with our newest collection: " + Req.str(newest, "name"), null, newest.get("id").getAsInt(), null);

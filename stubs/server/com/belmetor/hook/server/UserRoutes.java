@@ -289,9 +289,7 @@ final class UserRoutes implements HookServer.Route {
     }
 
     private static String day(long t, String pattern) {
-        SimpleDateFormat f = new SimpleDateFormat(pattern);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(t));
+        return new SimpleDateFormat(pattern).format(new Date(t));
     }
 
     private List<String> known(List<String> ids) {

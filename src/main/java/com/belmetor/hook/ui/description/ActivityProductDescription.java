@@ -1051,6 +1051,9 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
     @Override
     protected void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRelativeLayoutProgress.setVisibility(View.GONE);
     }
 

@@ -329,12 +329,15 @@ public class ActivityLoginRegister extends BaseActivity implements LoginRegister
     }
 
     /**
-     * The password is changed: the forgot-password steps leave the back stack and sign-in opens.
+     * The password is changed: the forgot-password steps leave the back stack and sign-in opens,
+     * the one already on it if the steps began there.
      */
     @Override
     public void onRedirectToLoginFragCall() {
-        getFragmentManager().popBackStackImmediate(FragmentForgotPassword.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        showFragment(FragmentLogin.newInstance(), FragmentLogin.TAG);
+        if (!getFragmentManager().popBackStackImmediate(FragmentLogin.TAG, 0)) {
+            getFragmentManager().popBackStackImmediate(FragmentForgotPassword.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            showFragment(FragmentLogin.newInstance(), FragmentLogin.TAG);
+        }
     }
 
     // Social sign-in results

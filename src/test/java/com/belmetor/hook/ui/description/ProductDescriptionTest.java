@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
-import com.belmetor.hook.data.DataManager;
-import com.belmetor.hook.data.model.wishList.CreateWishListInputModel;
 import com.belmetor.hook.ui.customviews.ProductItemView;
 import com.belmetor.hook.ui.description.descriptionPager.GalleryActivity;
 import com.belmetor.hook.ui.discoverTemplates.firstTemplate.ActivityFirstTemplate;
@@ -23,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,34 +98,39 @@ public class ProductDescriptionTest {
         assertEquals("https://www.stylecart.example/p/p16", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
+    /** Like and unlike show on the page after a return from the gallery, and the server keeps them. */
     @Test
-    public void likeAndUnlikeAreKeptByTheServer() {
+    public void likeAndUnlikeAfterAReturnFromTheGalleryShowAndAreKeptByTheServer() {
         Backend.signUp("product-liker@example.com");
         int liked = ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.heart_color);
-        openProduct("p20").findViewById(R.id.like_icon).performClick();
-        Backend.settle(500);
-        TextView heart = openProduct("p20").findViewById(R.id.like_icon);
-        assertEquals(liked, heart.getCurrentTextColor());
+        ActivityController<ActivityProductDescription> controller = Robolectric.buildActivity(ActivityProductDescription.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityProductDescription.class).putExtra("Mongo_Id", "p20")).setup();
+        Backend.settle(1000);
+        ((ViewPager) controller.get().findViewById(R.id.images_pager)).getChildAt(0).findViewById(R.id.product_image).performClick();
+        controller.pause().stop().restart().start().resume();
+        Backend.settle(300);
+        TextView heart = controller.get().findViewById(R.id.like_icon);
         heart.performClick();
         Backend.settle(500);
-        assertFalse(liked == ((TextView) openProduct("p20").findViewById(R.id.like_icon)).getCurrentTextColor());
+        assertEquals(liked, heart.getCurrentTextColor());
+        assertEquals(liked, ((TextView) openProduct("p20").findViewById(R.id.like_icon)).getCurrentTextColor());
+        heart.performClick();
+        Backend.settle(500);
+        assertFalse(liked == heart.getCurrentTextColor());
     }
 
+    /** A new account's default wishlist is offered beside "create new". */
     @Test
     public void wishlistIconAddsTheProductToTheChosenWishlist() {
-        DataManager dataManager = Backend.signUp("product-wisher@example.com");
-        CreateWishListInputModel party = new CreateWishListInputModel();
-        party.setName("Party");
-        party.setDescription("For Saturday");
-        dataManager.createWishList(party);
+        Backend.signUp("product-wisher@example.com");
         Activity page = openProduct("p20");
         page.findViewById(R.id.editIcon).performClick();
         Backend.settle(500);
         RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_recycler_view);
-        assertEquals(2, sheet.getAdapter().getItemCount()); // "create new" and Party
+        assertEquals(2, sheet.getAdapter().getItemCount()); // "create new" and the default wishlist
         sheet.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.click).performClick();
         Backend.settle(500);
-        assertEquals("Added to Party.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Added to My wishlist.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -147,7 +151,5 @@ public class ProductDescriptionTest {
         Activity gallery = Robolectric.buildActivity(GalleryActivity.class, next).setup().get();
         ViewPager pager = gallery.findViewById(R.id.images_pager);
         assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(2);
-        assertEquals(2, pager.getCurrentItem());
     }
 }

@@ -175,11 +175,12 @@ public class LoginRegisterTest {
     }
 
     @Test
-    public void forgotPasswordThenVerifyTokenThenNewPasswordSignsIn() {
+    public void forgotPasswordFromSignInThenVerifyTokenThenNewPasswordSignsInOnce() {
         Backend.signUp("eve@mail.example");
         data().EraseLocalData();
         start();
-        click(R.id.forgotPassword);
+        click(R.id.signin);
+        click(R.id.forgot_password);
         type(R.id.emailEditText, "eve@mail.example");
         click(R.id.send_verification_code_button);
         Backend.settle(1500);
@@ -196,6 +197,7 @@ public class LoginRegisterTest {
         Backend.settle(1500);
         assertSignedInAs("eve@mail.example");
         assertEquals(ActivityLanding.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
     }
 
     @Test

@@ -60,9 +60,11 @@ public class WishlistTest {
         Activity second = saveWishlist(create, "Winter");
         shadowOf(landing).receiveResult(create, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
         Backend.settle(1000);
-        assertEquals(4, wishlists(landing).getAdapter().getItemCount()); // total row, create row, two lists
+        assertEquals(5, wishlists(landing).getAdapter().getItemCount()); // total row, create row, the default list and two more
 
-        wishlists(landing).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.click).performClick();
+        wishlists(landing).scrollToPosition(3);
+        Backend.settle(100);
+        wishlists(landing).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.click).performClick();
         Intent open = shadowOf(landing).getNextStartedActivity();
         assertEquals("Summer", open.getStringExtra("Wish_List_Name"));
         ActivityController<ActivitySelectAndMove> controller = Robolectric.buildActivity(ActivitySelectAndMove.class, open).setup();
@@ -79,9 +81,9 @@ public class WishlistTest {
         items.findViewById(R.id.move_button).performClick();
         Backend.settle(800);
         RecyclerView sheet = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_recycler_view);
-        sheet.scrollToPosition(2);
+        sheet.scrollToPosition(3);
         Backend.settle(100);
-        sheet.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.click).performClick();
+        sheet.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.click).performClick();
         Backend.settle(800);
         assertFalse(Backend.visibleTexts(items).contains("Slim Fit Oxford Shirt"));
 
@@ -102,11 +104,14 @@ public class WishlistTest {
         assertTrue(items.isFinishing());
         Backend.settle(300);
 
-        // Back on the profile tab the lists are read again: only Winter is left, holding the product.
+        // Back on the profile tab the lists are read again: the default list and Winter are left.
         tab.pause().resume();
         Backend.settle(1000);
+        assertEquals(4, wishlists(landing).getAdapter().getItemCount());
+        wishlists(landing).scrollToPosition(0);
+        Backend.settle(100);
         List<String> texts = Backend.visibleTexts(landing);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1", "Winter")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2", "My wishlist")));
         assertFalse(texts.contains("Summer Sale"));
     }
 

@@ -28,6 +28,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class SnapSearchTest {
         List<Product> products = ((ListAdapter) ((RecyclerView) similar.findViewById(R.id.recycler_view)).getAdapter()).getItems();
         assertTrue(products.size() > 0);
         assertTrue(Backend.visibleTexts(similar).toString(), Backend.visibleTexts(similar).contains(products.size() + " similar matches"));
+        assertFalse(similar.findViewById(R.id.gif_progress).isShown());
 
         // The snap results sort on the phone: low to high.
         for (int id : new int[]{R.id.sort, R.id.low_high_container, R.id.apply_button}) {
