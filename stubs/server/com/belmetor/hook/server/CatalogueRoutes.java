@@ -388,14 +388,14 @@ final class CatalogueRoutes implements HookServer.Route {
         return f;
     }
 
-    /** Applies searchFilter plus free terms (each matching brand, category, host or gender). */
+    /** Applies searchFilter plus free terms (each matching brand, category, host or gender; "all" matches every product). */
     List<JsonObject> search(JsonObject f) {
         List<JsonObject> out = new ArrayList<>();
         List<String> terms = Req.strs(f, "terms");
         for (JsonObject p : s.filter(f)) {
             boolean ok = terms.isEmpty();
             for (String t : terms) {
-                if (t.equalsIgnoreCase(Req.str(p, "brand")) || t.equalsIgnoreCase(Req.str(p, "category"))
+                if (t.equalsIgnoreCase("all") || t.equalsIgnoreCase(Req.str(p, "brand")) || t.equalsIgnoreCase(Req.str(p, "category"))
                         || t.equalsIgnoreCase(Req.str(p, "host")) || Store.genders(p).contains(t.toLowerCase(Locale.ROOT))
                         || Store.matchesText(p, t, false)) {
                     ok = true;

@@ -47,7 +47,11 @@ public class MyFirebaseMessagingServiceTest {
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** Firebase hands each push to the service that the manifest registers for its messaging event. */
     private void receive(Map<String, String> data) {
+        List<ResolveInfo> handlers = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertEquals(MyFirebaseMessagingService.class.getName(), handlers.get(0).serviceInfo.name);
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage(data));
         Backend.settle(500);

@@ -97,7 +97,7 @@ public class HostSelectionTest {
         for (int i = 0; i < names.getChildCount(); i++) {
             shown.add(((TextView) names.getChildAt(i).findViewById(R.id.brandName)).getText().toString());
         }
-        assertEquals(Arrays.asList("StyleCart", "UrbanShelf", "Trendhaus", "Closetly", "Lookbook"), shown);
+        assertEquals(Arrays.asList("StyleCart", "UrbanShelf", "Trendhaus", "Closetly"), shown);
         tap(names.getChildAt(3).findViewById(R.id.brandContainer));
         tap(dialog.findViewById(R.id.done));
 

@@ -2,9 +2,13 @@ package com.belmetor.hook.ui.search;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,6 +90,23 @@ public class SearchTest {
         List<Product> products = products(results(next()));
         assertEquals(4, products.size());
         for (Product p : products) assertTrue(p.getProductName(), p.getProductName().toLowerCase().contains("dress"));
+    }
+
+    /** A category row on the search tab opens that category's products, and refine offers their brands. */
+    @Test
+    public void categoryRowOpensItsProductsWithTheirRefineOptions() {
+        Activity landing = Robolectric.buildActivity(ActivityLanding.class).setup().get();
+        Backend.settle(1500);
+        RecyclerView rows = (RecyclerView) landing.findViewById(R.id.search_category_recyclerview);
+        View row = rows.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getX() + 5, row.getY() + 5, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getX() + 5, row.getY() + 5, 0));
+        Activity results = results(next());
+        assertFalse(products(results).isEmpty());
+        results.findViewById(R.id.refine).performClick();
+        Backend.settle(800);
+        assertTrue(((GridView) results.findViewById(R.id.brand_items)).getAdapter().getCount() > 0);
     }
 
     /** A typed query is kept as a recent search and searches again when tapped; popular searches come from the server. */
