@@ -11,8 +11,11 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,18 +24,23 @@ import butterknife.OnClick;
 
 import com.belmetor.hook.R;
 import com.belmetor.hook.data.model.autoComplete.Query;
+import com.belmetor.hook.events.EventAutocompleteQuery;
 import com.belmetor.hook.ui.base.BaseActivity;
 import com.belmetor.hook.ui.search.Pager.AutocompletePresenter;
 import com.belmetor.hook.ui.sortRefine.ActivitySortRefine;
 import com.belmetor.hook.utils.Utilities;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Search entry screen: pressing Enter or Done opens ActivitySortRefine with the typed text and
- * closes this screen.
+ * Search entry screen: pressing Enter or Done, or tapping a suggestion, opens ActivitySortRefine
+ * with that text and closes this screen.
  */
 public class ActivityAutocomplete extends BaseActivity {
 
@@ -54,6 +62,10 @@ public class ActivityAutocomplete extends BaseActivity {
 
     private Query mCurrentQuery = new Query();
 
+    private final List<String> mSuggestions = new ArrayList<>();
+
+    private ArrayAdapter<String> mSuggestionAdapter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,8 +82,21 @@ public class ActivityAutocomplete extends BaseActivity {
         // above.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Utilities.showKeyboard(ActivityAutocomplete.this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         onSearchEditTextDoneClicked();
         autocompletQueryList();
+        mSuggestionAdapter = new ArrayAdapter<String>(this, R.layout.simplerow, R.id.rowTextView, mSuggestions);
+        ListView suggestionList = (ListView) findViewById(R.id.mainListView);
+        suggestionList.setAdapter(mSuggestionAdapter);
+        suggestionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                searchEditText.setText(mSuggestions.get(position));
+                searchQueryCall();
+            }
+        });
         searchEditText.setText("");
         searchEditText.setHint("");
         searchEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -143,6 +168,21 @@ public class ActivityAutocomplete extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * Shows the names the backend suggests for the typed text; an error leaves the list as it is.
+     */
+    @Subscribe
+    public void onEvent(EventAutocompleteQuery event) {
+        if (event.isError()) {
+            return;
+        }
+        mSuggestions.clear();
+        for (Query query : event.getResponse().getResult()) {
+            mSuggestions.add(query.getName());
+        }
+        mSuggestionAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -68,8 +68,8 @@ public class HostSelectionTest {
 
         Intent toPrice = shadowOf(app).getNextStartedActivity();
         Activity price = Robolectric.buildActivity(ActivityPriceRange.class, toPrice).setup().get();
-        ((SeekBar) price.findViewById(R.id.seekBar1)).setProgress(170);
-        assertEquals("Up to $150", ((TextView) price.findViewById(R.id.itemsselected)).getText().toString());
+        ((SeekBar) price.findViewById(R.id.seekBar1)).setProgress(120);
+        assertEquals("Up to $100", ((TextView) price.findViewById(R.id.itemsselected)).getText().toString());
         tap(price.findViewById(R.id.savepref));
         Backend.settle(1500);
         assertTrue(price.isFinishing());
@@ -77,14 +77,14 @@ public class HostSelectionTest {
         Activity landing = LandingTest.open(shadowOf(app).getNextStartedActivity());
         RecyclerView grid = LandingTest.trending(landing);
         int rows = grid.getAdapter().getItemCount();
-        assertTrue(LandingTest.products(grid) > 0);
+        assertEquals(7, LandingTest.products(grid)); // fewer than the eight that the coach marks are placed between
         for (int i = 0; i < rows; i++) {
             if (grid.getAdapter().getItemViewType(i) != 1) continue;
             grid.scrollToPosition(i);
             Backend.settle(0);
             String text = ((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.product_price)).getText().toString();
             assertTrue(text, text.endsWith(" on StyleCart") || text.endsWith(" on Trendhaus"));
-            assertTrue(text, Integer.parseInt(text.substring(1, text.indexOf(' '))) <= 150);
+            assertTrue(text, Integer.parseInt(text.substring(1, text.indexOf(' '))) <= 100);
         }
     }
 

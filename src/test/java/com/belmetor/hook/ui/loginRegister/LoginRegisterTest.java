@@ -18,6 +18,7 @@ import com.belmetor.hook.ui.interest.ActivityInterest;
 import com.belmetor.hook.ui.landingscreen.ActivityLanding;
 import com.belmetor.hook.ui.loginRegister.register.ActivityTermsAndCondition;
 import com.belmetor.hook.ui.splash.SplashActivity;
+import com.belmetor.hook.utils.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,8 +128,11 @@ public class LoginRegisterTest {
         click(R.id.tnc1);
         Intent terms = nextStarted();
         assertEquals(ActivityTermsAndCondition.class.getName(), terms.getComponent().getClassName());
-        Robolectric.buildActivity(ActivityTermsAndCondition.class, terms).setup();
-        ((CheckBox) screen.findViewById(R.id.checkboxTnC)).setChecked(true);
+        Activity termsScreen = Robolectric.buildActivity(ActivityTermsAndCondition.class, terms).setup().get();
+        assertEquals(Constants.TERMS_OF_USE_URL, shadowOf((WebView) termsScreen.findViewById(R.id.webview)).getLastLoadedUrl());
+        termsScreen.findViewById(R.id.accept_button).performClick();
+        Backend.settle(100); // ButterKnife takes one click per frame
+        assertTrue(((CheckBox) screen.findViewById(R.id.checkboxTnC)).isChecked());
 
         fillSignUp("", "bob@mail.example", "secret12");
         click(R.id.sign_up);

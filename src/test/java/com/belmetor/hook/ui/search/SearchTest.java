@@ -14,15 +14,11 @@ import android.widget.TextView;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
-import com.belmetor.hook.data.model.autoComplete.Query;
 import com.belmetor.hook.data.model.common.Product;
-import com.belmetor.hook.events.EventAutocompleteQuery;
 import com.belmetor.hook.ui.landingscreen.ActivityLanding;
 import com.belmetor.hook.ui.landingscreen.list.ListAdapter;
 import com.belmetor.hook.ui.sortRefine.ActivitySortRefine;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,31 +124,29 @@ public class SearchTest {
         assertFalse(products(results(next())).isEmpty());
     }
 
-    private final List<Query> suggestions = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(EventAutocompleteQuery event) {
-        suggestions.addAll(event.getResponse().getResult());
-    }
-
-    /** The search field of the search template opens autocomplete; typing brings suggestions, Done searches the text. */
+    /** The search field of the search template opens autocomplete; three letters bring suggestions, Done or a tap searches. */
     @Test
-    public void autocompleteSuggestsFromTheTypedText() {
+    public void autocompleteShowsSuggestionsFromThreeLettersAndSearches() {
         Activity template = Robolectric.buildActivity(ActivityNewSearchTemplate.class).setup().get();
         Backend.settle(800);
         template.findViewById(R.id.search_edittext).performClick();
         Intent intent = next();
         assertEquals(ActivityAutocomplete.class.getName(), intent.getComponent().getClassName());
         Activity autocomplete = Robolectric.buildActivity(ActivityAutocomplete.class, intent).setup().get();
-        EventBus.getDefault().register(this);
         EditText field = (EditText) autocomplete.findViewById(R.id.search_edittext);
+        ListView list = (ListView) autocomplete.findViewById(R.id.mainListView);
+        field.setText("sn");
+        Backend.settle(1000);
+        assertEquals(0, list.getAdapter().getCount());
         field.setText("sne");
         Backend.settle(1000);
-        EventBus.getDefault().unregister(this);
-        assertFalse(suggestions.isEmpty());
-        for (Query q : suggestions) assertTrue(q.getName(), q.getName().contains("sne"));
+        assertTrue(list.getAdapter().getCount() > 0);
+        String suggestion = (String) list.getAdapter().getItem(0);
+        assertTrue(suggestion, suggestion.contains("sne"));
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("sne", next().getStringExtra("free_text_query"));
+        list.performItemClick(null, 0, 0);
+        assertEquals(suggestion, next().getStringExtra("free_text_query"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.belmetor.hook.events.EventAccept;
 import com.belmetor.hook.events.EventSignUpSuccessful;
 import com.belmetor.hook.myApplication;
 import com.belmetor.hook.ui.base.BaseFragment;
+import com.belmetor.hook.utils.Constants;
 import com.belmetor.hook.utils.MyPair;
 import com.belmetor.hook.utils.Utilities;
 import com.belmetor.hook.views.CustomTextView;
@@ -315,7 +316,10 @@ public class FragmentRegister extends BaseFragment implements RegisterView {
   }
 
   @OnClick(R.id.tnc1) void onTermsAndConditionSelected() {
-    startActivity(new Intent(getActivity(), ActivityTermsAndCondition.class));
+    Intent intent = new Intent(getActivity(), ActivityTermsAndCondition.class);
+    intent.putExtra("Toolbar_Name", getString(R.string.terms_and_condition));
+    intent.putExtra(Constants.ABOUT_US_WEB_URL, Constants.TERMS_OF_USE_URL);
+    startActivity(intent);
   }
 
   /**

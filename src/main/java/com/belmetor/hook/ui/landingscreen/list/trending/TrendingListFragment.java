@@ -347,11 +347,11 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
             dataList.add(model);
         }
 
-        // The first page must hold at least eight products: subList throws
-        // IndexOutOfBoundsException for a shorter list. With 20 products and no coach mark
+        // Each range is bounded by the list's size, so a shorter first page shows the products it
+        // has. With 20 products and no coach mark
         // dismissed, dataList becomes mark, 4 products, mark, 4 products, mark, 12 products, which
         // is 23 rows.
-        ArrayList<Product> subList = new ArrayList(this.productList.subList(0, 4));
+        ArrayList<Product> subList = new ArrayList(this.productList.subList(0, Math.min(4, this.productList.size())));
         dataList.addAll(subList);
 
         if (!preference.getBoolean("wishListIconCoachMark", false)) {
@@ -359,7 +359,7 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
             dataList.add(model2);
         }
 
-        ArrayList<Product> subList2 = new ArrayList(this.productList.subList(4, 8));
+        ArrayList<Product> subList2 = new ArrayList(this.productList.subList(Math.min(4, this.productList.size()), Math.min(8, this.productList.size())));
         dataList.addAll(subList2);
 
         if (!preference.getBoolean("similarIconCoachMark", false)) {
@@ -367,7 +367,7 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
             dataList.add(model3);
         }
 
-        dataList.addAll(this.productList.subList(8, this.productList.size()));
+        dataList.addAll(this.productList.subList(Math.min(8, this.productList.size()), this.productList.size()));
         // A new adapter is built over dataList on every rebuild, which also resets the grid to the
         // top.
         setData();
