@@ -1,5 +1,4 @@
-// Stand-in for AppsFlyer (com.appsflyer.AppsFlyerLib): records the tracking start in memory and
-// sends nothing. The short-named static members are the ones the library's AppsFlyerLib$3 uses:
+// Stand-in for AppsFlyer (com.appsflyer.AppsFlyerLib): starting tracking keeps and sends nothing. The short-named static members are the ones the library's AppsFlyerLib$3 uses:
 // ˏॱ the conversion listener, ˋ caching a value in the library's preferences, access$7100 handing
 // attribution data to the listener.
 package com.appsflyer;
@@ -14,21 +13,14 @@ public class AppsFlyerLib {
 
     static AppsFlyerConversionListener ˏॱ;
 
-    String devKey;
-    String gcmProjectNumber;
-    boolean tracking;
-
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
     }
 
     public void startTracking(Application application, String key) {
-        devKey = key;
-        tracking = true;
     }
 
     public void setGCMProjectNumber(Context context, String projectNumber) {
-        gcmProjectNumber = projectNumber;
     }
 
     static void ˋ(Context context, String key, String value) {

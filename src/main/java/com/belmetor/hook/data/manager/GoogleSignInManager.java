@@ -7,13 +7,11 @@ import android.content.Intent;
 
 /**
  * Stands in for Google sign-in, an outside service that cannot be reached here. It sends nothing:
- * signing in is choosing one of the device's Google accounts, which it keeps in memory until
- * logoutGoogle.
+ * signing in is choosing one of the device's Google accounts.
  */
 public class GoogleSignInManager {
 
     private static GoogleSignInManager instance;
-    private String signedInEmail;
 
     private GoogleSignInManager() {
     }
@@ -31,17 +29,11 @@ public class GoogleSignInManager {
                 new String[]{"com.google"}, null, null, null, null), requestCode);
     }
 
-    /** The email of the account chosen in the sign-in result, now signed in; null if none was chosen. */
+    /** The email of the account chosen in the sign-in result; null if none was chosen. */
     public String onSignInResult(Intent data) {
-        signedInEmail = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
-        return signedInEmail;
-    }
-
-    public String getSignedInEmail() {
-        return signedInEmail;
+        return data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
     }
 
     public void logoutGoogle() {
-        signedInEmail = null;
     }
 }

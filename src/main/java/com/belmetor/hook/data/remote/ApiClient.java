@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A shared Retrofit for the Hook backend, for code that builds its own HookApiClient outside
- * injection. It uses the same base URL setting and OkHttp interceptor as HookApiClient.Creator.
+ * injection. It uses the same base URL and OkHttp interceptor as HookApiClient.Creator.
  */
 public class ApiClient {
 
@@ -14,7 +14,7 @@ public class ApiClient {
     public static synchronized Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("hook.api", HookApiClient.ENDPOINT))
+                    .baseUrl(HookApiClient.ENDPOINT)
                     .client(HookApiClient.Creator.buildClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -320,7 +320,7 @@ public interface HookApiClient {
 
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("hook.api", ENDPOINT))
+                    .baseUrl(ENDPOINT)
                     .client(okHttpClient) // Specify okhttpclient here to intercept your request.
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();

@@ -14,7 +14,7 @@ import unnamed.ForceTouchView;
 
 /**
  * Presenter for the force-touch screen. It forwards data calls to DataManager and UI actions to
- * the attached ol view.
+ * the attached ForceTouchView.
  */
 public class ForceTouchPresenter extends BasePresenter<ForceTouchView> {
 

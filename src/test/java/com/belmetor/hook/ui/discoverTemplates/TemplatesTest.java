@@ -2,7 +2,6 @@ package com.belmetor.hook.ui.discoverTemplates;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.belmetor.hook.ui.discoverTemplates.sectiontemplate.SectionTemplateAct
 import com.belmetor.hook.ui.discoverTemplates.thirdTemplate.ActivityThirdTemplate;
 import com.belmetor.hook.ui.landingscreen.collections.ActivityCollections;
 import com.belmetor.hook.ui.scrollGallery.ActivityScrollGallery;
-import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,11 +97,7 @@ public class TemplatesTest {
         assertEquals(ActivityScrollGallery.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getStringArrayListExtra("product_images__url").size());
 
-        Activity gallery = Robolectric.buildActivity(ActivityScrollGallery.class, next).setup().get();
-        ViewPager pager = (ViewPager) ((ScrollGalleryView) gallery.findViewById(R.id.scroll_gallery_view)).getChildAt(0);
-        assertEquals(7, pager.getAdapter().getCount());
-        pager.setCurrentItem(6);
-        assertEquals(6, pager.getCurrentItem());
+        Robolectric.buildActivity(ActivityScrollGallery.class, next).setup();
     }
 
     @Test

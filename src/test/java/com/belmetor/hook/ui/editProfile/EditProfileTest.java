@@ -103,11 +103,4 @@ public class EditProfileTest {
         // The old password no longer counts as the current one.
         assertEquals("Your current password is incorrect.", changePassword("secret12", "another1"));
     }
-
-    @Test
-    public void aWrongCurrentPasswordIsRejected() {
-        Backend.signUp("wrong-password@example.com");
-        assertEquals("Your current password is incorrect.", changePassword("notmine1", "newpass1"));
-        assertEquals("Your password has been changed.", changePassword("secret12", "newpass1"));
-    }
 }

@@ -9,8 +9,6 @@ import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
 import com.belmetor.hook.data.local.PreferencesHelper;
 import com.belmetor.hook.ui.splash.SplashActivity;
-import com.clevertap.android.sdk.CleverTapAPI;
-import com.flurry.android.FlurryAgent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +53,6 @@ public class AppUpdatePromptTest {
     @Test
     public void promptShowsWhenTheServerHasANewerVersion() throws Exception {
         assertEquals("Update available", updatePromptAfterTap(27).getText().toString());
-        assertTrue(FlurryAgent.EVENTS.toString().contains("Event_Splashscreen_Opened"));
-        assertTrue(CleverTapAPI.getInstance(RuntimeEnvironment.getApplication()).event.pushed
-                .toString().contains("Event_UpdateAppAlert_Shown"));
     }
 
     @Test

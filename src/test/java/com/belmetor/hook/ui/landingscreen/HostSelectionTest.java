@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
+import com.belmetor.hook.data.DataManager;
 import com.belmetor.hook.data.local.PreferencesHelper;
+import com.belmetor.hook.ui.interest.ActivityInterest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,21 +36,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The store (host) and price choice after the gender step, and the store search dialog. */
+/** The gender, store (host) and price choice of a new account, and the store search dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HostSelectionTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity hosts;
 
-    /** A signed-up user who picked "women" on the interest screen, which opens the host screen so. */
+    private DataManager dataManager;
+
+    /** A signed-up user picks "women" on the interest screen, which opens the host screen. */
     @Before
     public void openHostSelection() {
         new PreferencesHelper(app).putBoolean("newWalkThroughViewed", true);
-        Backend.signUp("hosts" + System.nanoTime() + "@example.com");
-        Intent fromInterest = new Intent(app, ActivityHostSelection.class)
-                .putExtra("identityValue", new ArrayList<>(Arrays.asList("women")));
-        hosts = Robolectric.buildActivity(ActivityHostSelection.class, fromInterest).setup().get();
+        dataManager = Backend.signUp("hosts" + System.nanoTime() + "@example.com");
+        Robolectric.buildActivity(ActivityInterest.class).setup().get().findViewById(R.id.women_container).performClick();
+        hosts = Robolectric.buildActivity(ActivityHostSelection.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.settle(300);
     }
 
@@ -57,7 +65,7 @@ public class HostSelectionTest {
     }
 
     @Test
-    public void chosenStoresAndPriceAreSavedAndTrendingShowsOnlyThoseStores() {
+    public void chosenStoresAndPriceAreSavedAndTrendingShowsOnlyThoseStores() throws Exception {
         RecyclerView bubbles = (RecyclerView) hosts.findViewById(R.id.brandsBubble);
         tap(bubbles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brandLogo)); // StyleCart
         tap(bubbles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.brandLogo)); // Trendhaus
@@ -73,6 +81,15 @@ public class HostSelectionTest {
         tap(price.findViewById(R.id.savepref));
         Backend.settle(1500);
         assertTrue(price.isFinishing());
+
+        // The backend keeps the gender as the preferred identity: women, not men.
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.server().url()
+                + "/api/v2/preferenceSortRefineRequest").openConnection();
+        c.setRequestProperty("auth-token", dataManager.getHeader());
+        for (JsonElement e : new JsonParser().parse(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonArray()
+                .get(0).getAsJsonObject().getAsJsonObject("result").getAsJsonArray("identities")) {
+            assertEquals(e.getAsJsonObject().get("id").getAsString().equals("women"), e.getAsJsonObject().get("is_prefered").getAsBoolean());
+        }
 
         Activity landing = LandingTest.open(shadowOf(app).getNextStartedActivity());
         RecyclerView grid = LandingTest.trending(landing);

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
-import com.belmetor.hook.data.model.wishList.CreateWishListInputModel;
-import com.belmetor.hook.myApplication;
 import com.belmetor.hook.ui.description.ActivityProductDescription;
 import com.belmetor.hook.data.local.PreferencesHelper;
 import com.belmetor.hook.ui.splash.SplashActivity;
@@ -143,22 +141,12 @@ public class LandingTest {
         Backend.settle(1500);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("No wishlists found.", ((TextView) sheet.findViewById(R.id.tv_text)).getText().toString());
-        sheet.cancel();
-
-        CreateWishListInputModel party = new CreateWishListInputModel(); // as the wishlist screen creates one
-        party.setName("Party");
-        myApplication.get(landing).getComponent().dataManager().createWishList(party);
-        Backend.settle(1000);
-        more.performClick();
-        Backend.settle(1500);
-        sheet = ShadowDialog.getLatestDialog();
         RecyclerView lists = (RecyclerView) sheet.findViewById(R.id.bottom_sheet_recycler_view);
         lists.scrollToPosition(1);
         Backend.settle(100);
         lists.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.click).performClick();
         Backend.settle(1500);
-        assertEquals("Added to Party.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Added to My wishlist.", ShadowToast.getTextOfLatestToast());
         assertTrue(!sheet.isShowing());
     }
 

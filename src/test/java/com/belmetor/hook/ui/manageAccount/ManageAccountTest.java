@@ -1,6 +1,5 @@
 package com.belmetor.hook.ui.manageAccount;
 
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
 import com.belmetor.hook.data.DataManager;
 import com.belmetor.hook.data.local.PreferencesHelper;
-import com.belmetor.hook.data.manager.GoogleSignInManager;
 import com.belmetor.hook.ui.landingscreen.ActivityLanding;
 import com.belmetor.hook.ui.loginRegister.ActivityLoginRegister;
 import com.belmetor.hook.utils.Constants;
@@ -57,8 +55,6 @@ public class ManageAccountTest {
         PreferencesHelper preferences = new PreferencesHelper(account);
         preferences.putString(Constants.GMAIL_ACCESS_TOKEN, "token");
         preferences.putString(Constants.GMAIL_CONNECT_NAME, "jane");
-        GoogleSignInManager.getGoogleSignInInstance(account).onSignInResult(
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "jane@example.com"));
         Activity linked = Robolectric.buildActivity(ActivityManageAccount.class, new Intent()).setup().get();
         TextView google = (TextView) linked.findViewById(R.id.connect_google_text_view);
         assertEquals("Connected to Gmail as jane", google.getText().toString());
@@ -66,7 +62,6 @@ public class ManageAccountTest {
         Backend.settle(100); // ButterKnife takes clicks again once the frame has run
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         assertEquals("", preferences.getString(Constants.GMAIL_ACCESS_TOKEN, ""));
-        assertNull(GoogleSignInManager.getGoogleSignInInstance(linked).getSignedInEmail());
         assertEquals(linked.getString(R.string.connect_gmail), google.getText().toString());
     }
 }

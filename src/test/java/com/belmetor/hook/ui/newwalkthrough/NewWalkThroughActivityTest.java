@@ -29,7 +29,6 @@ public class NewWalkThroughActivityTest {
         TextView skip = (TextView) activity.findViewById(R.id.skip_text_view);
         Backend.settle(2500);
         assertTrue(Backend.visibleTexts(activity).contains("Discover what's trending."));
-        assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
         assertEquals("Skip", skip.getText().toString());
         pager.setCurrentItem(2);

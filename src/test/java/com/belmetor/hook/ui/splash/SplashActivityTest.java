@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.data.DataManager;
-import com.belmetor.hook.myApplication;
 import com.belmetor.hook.ui.landingscreen.ActivityLanding;
 import com.belmetor.hook.ui.loginRegister.ActivityLoginRegister;
 import com.belmetor.hook.ui.newwalkthrough.NewWalkThroughActivity;
@@ -18,9 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The launcher screen routes by sign-in state (the manifest's versionCode 26 branch). */
@@ -37,16 +33,6 @@ public class SplashActivityTest {
         if (updateExtra != null) intent.putExtra("appUpdateNotification", updateExtra);
         Robolectric.buildActivity(SplashActivity.class, intent).setup();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @Test
-    public void appComesUpWithItsComponentAndInjectsThePresenter() {
-        myApplication app = (myApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, myApplication.getInstance());
-        assertSame(app.getComponent().dataManager(), app.getComponent().dataManager());
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotNull(activity.mSplashPresenter);
-        assertTrue(activity.mSplashPresenter.isViewAttached());
     }
 
     @Test

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import unnamed.ProductListView;
 
 /**
- * Presenter for the product list; its view has type ou.
+ * Presenter for the product list; its view has type ProductListView.
  */
 public class ListPresenter extends BasePresenter<ProductListView> {
 

@@ -208,8 +208,6 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregister is called only when this fragment is registered, so destroying a fragment
-        // that never registered skips the call.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
 
