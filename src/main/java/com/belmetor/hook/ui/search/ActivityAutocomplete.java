@@ -30,9 +30,6 @@ import com.belmetor.hook.ui.search.Pager.AutocompletePresenter;
 import com.belmetor.hook.ui.sortRefine.ActivitySortRefine;
 import com.belmetor.hook.utils.Utilities;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,8 +59,6 @@ public class ActivityAutocomplete extends BaseActivity {
 
     private Query mCurrentQuery = new Query();
 
-    private final List<String> mSuggestions = new ArrayList<>();
-
     private ArrayAdapter<String> mSuggestionAdapter;
 
     @Override
@@ -87,13 +82,13 @@ public class ActivityAutocomplete extends BaseActivity {
         }
         onSearchEditTextDoneClicked();
         autocompletQueryList();
-        mSuggestionAdapter = new ArrayAdapter<String>(this, R.layout.simplerow, R.id.rowTextView, mSuggestions);
+        mSuggestionAdapter = new ArrayAdapter<String>(this, R.layout.simplerow, R.id.rowTextView);
         ListView suggestionList = (ListView) findViewById(R.id.mainListView);
         suggestionList.setAdapter(mSuggestionAdapter);
         suggestionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                searchEditText.setText(mSuggestions.get(position));
+                searchEditText.setText((String) parent.getItemAtPosition(position));
                 searchQueryCall();
             }
         });
@@ -178,11 +173,10 @@ public class ActivityAutocomplete extends BaseActivity {
         if (event.isError()) {
             return;
         }
-        mSuggestions.clear();
+        mSuggestionAdapter.clear();
         for (Query query : event.getResponse().getResult()) {
-            mSuggestions.add(query.getName());
+            mSuggestionAdapter.add(query.getName());
         }
-        mSuggestionAdapter.notifyDataSetChanged();
     }
 
     @Override
