@@ -1,5 +1,6 @@
-// Stand-in for AppsFlyer (com.appsflyer.AppsFlyerLib): starting tracking keeps and sends nothing. The short-named static members are the ones the library's AppsFlyerLib$3 uses:
-// ˏॱ the conversion listener, ˋ caching a value in the library's preferences, access$7100 handing
+// Stand-in for AppsFlyer (com.appsflyer.AppsFlyerLib): starting tracking keeps and sends nothing.
+// The short-named static members are the ones the library's AppsFlyerLib$3 uses: ˏॱ the
+// conversion listener, ˋ caching a value in the library's preferences, access$7100 handing
 // attribution data to the listener.
 package com.appsflyer;
 
