@@ -63,7 +63,7 @@ public class TemplatesTest {
         assertTrue(texts.contains("Light, bright and white for warm days."));
         assertTrue(texts.contains("Floral Wrap Dress"));
         assertTrue(texts.contains("$ 68 on StyleCart"));
-        assertEquals(9, items(activity)); // the catalogue's white products
+        assertEquals(10, items(activity)); // the catalogue's white products
     }
 
     @Test
@@ -87,7 +87,7 @@ public class TemplatesTest {
     public void thirdTemplateImageOpensTheScrollGalleryOnAllImages() {
         Activity activity = open(ActivityThirdTemplate.class, "4");
         assertTrue(Backend.visibleTexts(activity).contains("OFFICE READY"));
-        assertEquals(7, items(activity));
+        assertEquals(8, items(activity));
         RecyclerView grid = activity.findViewById(R.id.templat1RecyclerView);
         View second = grid.getChildAt(1);
         float x = second.getLeft() + 5, y = second.getTop() + 5;
@@ -95,7 +95,7 @@ public class TemplatesTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityScrollGallery.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getStringArrayListExtra("product_images__url").size());
+        assertEquals(8, next.getStringArrayListExtra("product_images__url").size());
 
         Robolectric.buildActivity(ActivityScrollGallery.class, next).setup();
     }

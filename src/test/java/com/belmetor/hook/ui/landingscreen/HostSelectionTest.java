@@ -30,7 +30,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,19 +67,21 @@ public class HostSelectionTest {
     }
 
     @Test
-    public void chosenStoresAndPriceAreSavedAndTrendingShowsOnlyThoseStores() throws Exception {
+    public void fiveChosenStoresAndPriceAreSavedAndTrendingShowsTheirProducts() throws Exception {
         RecyclerView bubbles = (RecyclerView) hosts.findViewById(R.id.brandsBubble);
         tap(bubbles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brandLogo)); // StyleCart
         tap(bubbles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.brandLogo)); // Trendhaus
         assertEquals("2 selected", selected());
         tap(hosts.findViewById(R.id.nextbutton));
         assertEquals("Select atleast five brands", ShadowToast.getTextOfLatestToast());
-        tap(hosts.findViewById(R.id.skiptext));
+        for (int i : new int[]{1, 3, 4}) tap(bubbles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.brandLogo));
+        assertEquals("5 selected", selected());
+        tap(hosts.findViewById(R.id.nextbutton));
 
         Intent toPrice = shadowOf(app).getNextStartedActivity();
         Activity price = Robolectric.buildActivity(ActivityPriceRange.class, toPrice).setup().get();
-        ((SeekBar) price.findViewById(R.id.seekBar1)).setProgress(120);
-        assertEquals("Up to $100", ((TextView) price.findViewById(R.id.itemsselected)).getText().toString());
+        ((SeekBar) price.findViewById(R.id.seekBar1)).setProgress(60);
+        assertEquals("Up to $50", ((TextView) price.findViewById(R.id.itemsselected)).getText().toString());
         tap(price.findViewById(R.id.savepref));
         Backend.settle(1500);
         assertTrue(price.isFinishing());
@@ -94,15 +98,17 @@ public class HostSelectionTest {
         Activity landing = LandingTest.open(shadowOf(app).getNextStartedActivity());
         RecyclerView grid = LandingTest.trending(landing);
         int rows = grid.getAdapter().getItemCount();
-        assertEquals(7, LandingTest.products(grid)); // fewer than the eight that the coach marks are placed between
+        assertEquals(5, LandingTest.products(grid)); // fewer than the eight that the coach marks are placed between
+        Set<String> stores = new HashSet<>();
         for (int i = 0; i < rows; i++) {
             if (grid.getAdapter().getItemViewType(i) != 1) continue;
             grid.scrollToPosition(i);
             Backend.settle(0);
             String text = ((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.product_price)).getText().toString();
-            assertTrue(text, text.endsWith(" on StyleCart") || text.endsWith(" on Trendhaus"));
-            assertTrue(text, Integer.parseInt(text.substring(1, text.indexOf(' '))) <= 100);
+            stores.add(text.substring(text.indexOf(" on ") + 4));
+            assertTrue(text, Integer.parseInt(text.substring(1, text.indexOf(' '))) <= 50);
         }
+        assertEquals(new HashSet<>(Arrays.asList("Closetly", "Trendhaus", "Lookbook")), stores);
     }
 
     @Test
@@ -114,7 +120,7 @@ public class HostSelectionTest {
         for (int i = 0; i < names.getChildCount(); i++) {
             shown.add(((TextView) names.getChildAt(i).findViewById(R.id.brandName)).getText().toString());
         }
-        assertEquals(Arrays.asList("StyleCart", "UrbanShelf", "Trendhaus", "Closetly"), shown);
+        assertEquals(Arrays.asList("StyleCart", "UrbanShelf", "Trendhaus", "Closetly", "Lookbook"), shown);
         tap(names.getChildAt(3).findViewById(R.id.brandContainer));
         tap(dialog.findViewById(R.id.done));
 

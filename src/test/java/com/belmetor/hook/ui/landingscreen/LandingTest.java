@@ -100,11 +100,11 @@ public class LandingTest {
     @Test
     public void pagingStopsAtAnEmptyPageFromTheServer() {
         RecyclerView grid = trending(startSignedIn("lastpage@example.com"));
-        for (int i = 0; i < 5; i++) scrollToEnd(grid); // the catalogue holds 36 products: pages 2-4, then an empty page 5
-        assertEquals(36, products(grid));
+        for (int i = 0; i < 5; i++) scrollToEnd(grid); // the catalogue holds 40 products: pages 2-4, then an empty page 5
+        assertEquals(40, products(grid));
         assertEquals(View.GONE, grid.getRootView().findViewById(R.id.progressBar).getVisibility());
         scrollToEnd(grid);
-        assertEquals(36, products(grid));
+        assertEquals(40, products(grid));
     }
 
     @Test
