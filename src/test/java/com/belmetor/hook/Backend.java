@@ -11,10 +11,7 @@ import com.belmetor.hook.data.model.LoginRegister.signUpModel.SignUpInputModel;
 import com.belmetor.hook.data.model.LoginRegister.signUpModel.User;
 import com.belmetor.hook.server.HookServer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +57,6 @@ public final class Backend {
             throw new IllegalStateException("sign-up of " + email + " did not sign in");
         }
         return dataManager;
-    }
-
-    /**
-     * Screens left open by earlier tests stay subscribed to the app-wide EventBus and would answer
-     * this test's events too (a closed app screen unsubscribes on pause); this gives a new bus.
-     */
-    public static void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Runs the main looper, clock included, while answers from the server come in. */

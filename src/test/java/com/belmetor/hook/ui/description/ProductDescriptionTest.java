@@ -39,7 +39,6 @@ public class ProductDescriptionTest {
     @Before
     public void setUp() throws Exception {
         Backend.server();
-        Backend.newEventBus();
     }
 
     /** The card of the first product (Floral Wrap Dress, p16) on collection 1's screen. */

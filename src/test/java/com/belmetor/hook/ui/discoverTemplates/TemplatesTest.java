@@ -37,7 +37,6 @@ public class TemplatesTest {
     @Before
     public void setUp() throws Exception {
         Backend.server();
-        Backend.newEventBus();
     }
 
     private static Activity open(Class<? extends Activity> type, String collectionId) {

@@ -28,7 +28,6 @@ public class SimilarProductsTest {
     @Before
     public void setUp() throws Exception {
         Backend.server();
-        Backend.newEventBus();
     }
 
     @Test
