@@ -20,13 +20,14 @@ import java.lang.reflect.Method;
  * <li>ButterKnife's click debounce, which a click ends closed until the main looper runs its
  * reopening task; a test that ends right after a click leaves every later bound click ignored.</li>
  * </ul>
+ * It also puts the screen in touch mode, as a person's first tap does.
  */
 public class TestmyApplication extends myApplication implements TestLifecycleApplication {
 
     @Override
     public void beforeTest(Method method) {
-        // A person taps, which puts the screen in touch mode; out of it, a window's focus change
-        // hands focus to the first clickable card and its list scrolls to show it.
+        // Out of touch mode, a window's focus change hands focus to the first clickable card and
+        // its list scrolls to show it.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");

@@ -10,7 +10,6 @@ import com.belmetor.hook.events.EventSignUpSuccessful;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +35,6 @@ public class DataManagerTest {
     public void onEvent(EventForgotPassword event) {
         ErrorModel error = event.getmError();
         if (event.getError()) errors.add(error.getMessage());
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
     }
 
     @Test

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProductDescriptionTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.server();
     }
 

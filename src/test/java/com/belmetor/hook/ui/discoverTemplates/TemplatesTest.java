@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TemplatesTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.server();
     }
 

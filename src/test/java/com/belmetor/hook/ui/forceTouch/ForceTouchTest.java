@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ForceTouchTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.server();
     }
 

@@ -20,14 +20,12 @@ import com.belmetor.hook.ui.loginRegister.register.ActivityTermsAndCondition;
 import com.belmetor.hook.ui.splash.SplashActivity;
 import com.belmetor.hook.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -40,20 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
 
-    private ActivityController<ActivityLoginRegister> controller;
     private Activity screen;
 
     @Before
     public void setUp() {
         Backend.server();
-    }
-
-    /** The screens stay registered on the app-wide EventBus until destroyed. */
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     /** Starts the app as a new user and returns the sign-in screen the splash opens. */
@@ -62,8 +51,7 @@ public class LoginRegisterTest {
         Backend.settle(1000);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityLoginRegister.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(ActivityLoginRegister.class, next).setup();
-        screen = controller.get();
+        screen = Robolectric.buildActivity(ActivityLoginRegister.class, next).setup().get();
         Backend.settle(500);
         return screen;
     }
