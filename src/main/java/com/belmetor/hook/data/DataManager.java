@@ -347,6 +347,7 @@ public class DataManager {
                         }
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        EventBus.getDefault().post(new EventSignUpSuccessful(null, ResponseErrorMapper.fromCode(response.code()), true));
                     }
                 }
             }
@@ -524,7 +525,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<CreateAndAddToWishListOutputModel> call, Throwable t) {
-                EventBus.getDefault().post(new EventAddToWishList(null, ErrorMapper.fromThrowable(t), true));
+                EventBus.getDefault().post(new EventCreateAndAddWishList(null, ErrorMapper.fromThrowable(t), true));
             }
         });
     }
@@ -795,7 +796,7 @@ public class DataManager {
             public void onResponse(Call<BackgroundImageModel> call, Response<BackgroundImageModel> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        int statusCode = 0;
+                        int statusCode = response.body().getError();
                         switch (statusCode) {
                             case -1:
                                 DialogUtils.cancelProgressDialog();
@@ -883,6 +884,8 @@ public class DataManager {
                     } else {
                         AppLogger.error(TAG, "Response Body Null");
                     }
+                } else {
+                    EventBus.getDefault().post(new EventCollection(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -912,7 +915,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<DealModel> call, Throwable t) {
-
+                EventBus.getDefault().post(new EventDealSuccessful(null, ErrorMapper.fromThrowable(t), true));
             }
 
         });
@@ -925,7 +928,7 @@ public class DataManager {
         mApiClient.getFCMToken(getHeader(), fcmInputModel).enqueue(new Callback<FcmTokenResponse>() {
             @Override
             public void onResponse(Call<FcmTokenResponse> call, Response<FcmTokenResponse> response) {
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     Log.v("FCM", response.body().getResult().getMessage());
                 }
             }
@@ -1469,6 +1472,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<FileUploadResponse> call, Throwable t) {
+                EventBus.getDefault().post(new EventFileUpload(null, ErrorMapper.fromThrowable(t), true));
                 Log.e("Upload error:", t.getMessage());
             }
         });
@@ -1737,6 +1741,11 @@ public class DataManager {
                 loginResult.getAccessToken(),
                 (object, response) -> {
                     Log.v("LoginActivity", response.toString());
+                    if (object == null) {
+                        LoginManager.getInstance().logOut();
+                        ProgressDialogUtils.cancelProgressDialog();
+                        return;
+                    }
                     try {
                         String access_token = loginResult.getAccessToken().getToken();
                         // Name, email and gender fall back to an empty string when Facebook omits
@@ -1951,6 +1960,8 @@ public class DataManager {
                     } else {
                         Log.e("DataManager", "Response Body Null");
                     }
+                } else {
+                    EventBus.getDefault().post(new EventCollection(null, ResponseErrorMapper.fromCode(response.code()), true));
                 }
             }
 
@@ -2625,6 +2636,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<FileUploadResponse> call, Throwable t) {
+                EventBus.getDefault().post(new EventFileUpload(null, ErrorMapper.fromThrowable(t), true));
                 Log.e("Upload error:", t.getMessage());
             }
         });
