@@ -63,7 +63,7 @@ public class PreferencesHelper
   
   public Set<String> getStringSet(String key, HashSet<String> defaultValue)
   {
-    return this.mPref.getStringSet(key, new HashSet<String>());
+    return this.mPref.getStringSet(key, defaultValue);
   }
   
   public void putBoolean(String key, Boolean value)
