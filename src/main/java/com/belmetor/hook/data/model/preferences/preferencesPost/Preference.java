@@ -63,6 +63,7 @@ public class Preference {
         this.categories = categories;
         this.size = size;
         this.brand = brand;
+        this.host = website;
         this.colors = colors;
         this.price = price;
     }
