@@ -342,7 +342,6 @@ public class SearchPostInputModel {
             this.price = price;
             this.sizesTag = sizesTag;
             this.category = category;
-            this.sizesTag = sizes;
         }
 
         public List<String> getBrand() {
