@@ -111,8 +111,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Hides the dialog so it is not left on screen once the activity is destroyed.
-        hideProgressDialog();
+        // Dismisses the dialog so its window is not left attached once the activity is destroyed.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
     }
 
     public void onSearchClick() {
