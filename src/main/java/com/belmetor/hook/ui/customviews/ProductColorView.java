@@ -94,14 +94,14 @@ public class ProductColorView extends LinearLayout {
                 mColorView1.setVisibility(View.VISIBLE);
                 mColorView2.setVisibility(View.VISIBLE);
 
-                if (colorsList.get(0).charAt(0) == '#') {
+                if (colorsList.get(0).startsWith("#")) {
                     mColorView1.setBackgroundColor(Color.parseColor(colorsList.get(0)));
-                } else {
+                } else if (!colorsList.get(0).equalsIgnoreCase("")) {
                     mColorView1.setBackgroundColor(Color.parseColor("#" + colorsList.get(0)));
                 }
-                if (colorsList.get(1).charAt(0) == '#') {
+                if (colorsList.get(1).startsWith("#")) {
                     mColorView2.setBackgroundColor(Color.parseColor(colorsList.get(1)));
-                } else {
+                } else if (!colorsList.get(1).equalsIgnoreCase("")) {
                     mColorView2.setBackgroundColor(Color.parseColor("#" + colorsList.get(1)));
                 }
 
