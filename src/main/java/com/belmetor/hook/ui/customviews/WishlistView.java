@@ -102,6 +102,7 @@ public class WishlistView extends FrameLayout {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void setLayout(List<String> images) {
+        noItemLayout.setBackground(null);
 
         // Empty list: only the empty-state icon and a grey border on noItemLayout are shown. The
         // right column, third image, bottom row and "more" label are hidden.
