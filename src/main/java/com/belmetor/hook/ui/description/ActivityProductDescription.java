@@ -262,7 +262,7 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
                             mSimilarProductsList.get(i).getHostName(), mSimilarProductsList.get(i).getProductUrl(), mSimilarProductsList.get(i).getMongoId()));
                 }
             } else {
-                similarproductsubtitle.setText(Html.fromHtml("showing <font color='#000000'<b>" + mSimilarProductsList.size() +
+                similarproductsubtitle.setText(Html.fromHtml("showing <font color='#000000'><b>" + mSimilarProductsList.size() +
                         " of " + mSimilarProductsList.size() + "</b></font>"));
                 similarproductsubtitlee.setVisibility(View.GONE);
                 mProductPriceButton.setVisibility(View.GONE);
@@ -514,8 +514,8 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
     }
 
     /**
-     * Expects the bottom sheet to be open, because its dismiss listener sets mBottomSheetDialog to
-     * null. The sheet is dismissed on both error and success.
+     * The sheet, if still open, is dismissed on both error and success; its dismiss listener sets
+     * mBottomSheetDialog to null.
      */
     @Subscribe
     public void OnEvent(EventAddToWishList event) {
@@ -528,7 +528,9 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
                 broadCastMakeWishListApiCall();
             }
         }
-        mBottomSheetDialog.dismiss();
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.dismiss();
+        }
     }
 
 
@@ -666,6 +668,7 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
      */
     @OnClick(R.id.like_icon)
     public void likeClick() {
+        mOpenBottomSheet = 1;
         mongo = new ArrayList<>();
         mongo.add(mCurrentMongoId);
         mProductDescriptionPresenter.likeProductApiCall(mProduct,!mIsLiked);
@@ -684,18 +687,20 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
             } else {
                 if (!mIsLiked) {
                     mProductDescriptionPresenter.likeApiCall(new LikeInputModel(mongo));
+                    mIsLiked = true;
                     mLikeIcon.setText(R.string.icon_heart_filled);
                     mLikeIcon.setTextColor(getResources().getColor(R.color.heart_color));
                 } else {
                     mProductDescriptionPresenter.unLikeApiCall(new LikeInputModel(mongo));
+                    mIsLiked = false;
                     mLikeIcon.setText(R.string.icon_heart_empty);
                     mLikeIcon.setTextColor(Utilities.getColor(this,R.color.black));
                 }
             }
         }
 
-        // The new wishlist is appended at the end of the sheet's adapter. This needs the bottom
-        // sheet and its adapter to still exist.
+        // The new wishlist is appended at the end of the sheet's adapter, if the sheet still
+        // exists.
         if (requestCode == CREATE_ADD_WISHLIST_REQUESTCODE && resultCode == CREATE_ADD_WISHLIST_REQUESTCODE) {
             Toast.makeText(this, "WishList created successfully", Toast.LENGTH_LONG).show();
             if (data != null && data.getExtras() != null) {
@@ -708,10 +713,12 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
                 wishlistItem.setName(createAndAddToWishListOutputModel.getResult().getName());
                 wishlistItem.setImages(stringList);
                 wishlistItem.setId(createAndAddToWishListOutputModel.getResult().getId().toString());
-                mAdapterWishlist.addItemsAtPosition(wishlistItem, mAdapterWishlist.getWishList().size());
+                if (mAdapterWishlist != null)
+                    mAdapterWishlist.addItemsAtPosition(wishlistItem, mAdapterWishlist.getWishList().size());
                 broadCastMakeWishListApiCall();
             }
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null)
+                mBottomSheetDialog.dismiss();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -1002,8 +1009,8 @@ public class ActivityProductDescription extends BaseActivity implements Wishlist
 
                 mProductPriceButton.setVisibility(View.VISIBLE);
                 mProductPriceButton.setText(getString(R.string.view_all_similar_matches));
-                similarproductsubtitle.setText(Html.fromHtml("Showing <font color='#000000'<b>10 of " + mSimilarProductsList.size() + "</b></font>"));
-                similarproductsubtitlee.setText(Html.fromHtml("Showing <font color='#000000'<b>10 of " + mSimilarProductsList.size() + "</b></font>"));
+                similarproductsubtitle.setText(Html.fromHtml("Showing <font color='#000000'><b>10 of " + mSimilarProductsList.size() + "</b></font>"));
+                similarproductsubtitlee.setText(Html.fromHtml("Showing <font color='#000000'><b>10 of " + mSimilarProductsList.size() + "</b></font>"));
 
             }
             // Runs for empty and non-empty results alike, so the recycler always receives an
