@@ -29,20 +29,19 @@ public class FragmentDescriptionPager extends android.app.Fragment {
     @BindView(R.id.product_image)
     ImageView mProductImage;
     /**
-     * These lists are static, so every instance shares them and the last newInstance call decides
-     * their contents.
+     * These lists belong to each instance; the image list comes from the fragment arguments.
      */
-    private static ArrayList<String> ImagenameList=new ArrayList<>();
-    private static ArrayList<String> ImagenamebackupList=new ArrayList<>();
+    private ArrayList<String> ImagenameList=new ArrayList<>();
+    private ArrayList<String> ImagenamebackupList=new ArrayList<>();
     private String image = "";
     private View rootView;
 
     public static Fragment newInstance(String img, List<String> imageList) {
-        // The caller must pass an ArrayList, or this cast throws ClassCastException.
-        ImagenameList= (ArrayList<String>) imageList;
         Fragment fragmentFundRaiser = new FragmentDescriptionPager();
         Bundle args = new Bundle();
         args.putString("Get_Product_Images", img);
+        // The caller must pass an ArrayList, or this cast throws ClassCastException.
+        args.putStringArrayList("Get_Product_Image_List", (ArrayList<String>) imageList);
         fragmentFundRaiser.setArguments(args);
         return fragmentFundRaiser;
     }
@@ -52,8 +51,9 @@ public class FragmentDescriptionPager extends android.app.Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             image = getArguments().getString("Get_Product_Images");
+            ImagenameList = getArguments().getStringArrayList("Get_Product_Image_List");
         }
-        // onCreate copies the shared list into the backup list, and that copy is what the gallery
+        // onCreate copies this instance's list into the backup list, and that copy is what the gallery
         // receives.
         ImagenamebackupList.clear();
         ImagenamebackupList.addAll(ImagenameList);
