@@ -563,7 +563,9 @@ public class ActivityFirstTemplate extends BaseActivity implements ProductListAd
             }
         }
         // The sheet is dismissed on both error and success.
-        mBottomSheetDialog.dismiss();
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.dismiss();
+        }
     }
 
     @Subscribe
@@ -597,9 +599,9 @@ public class ActivityFirstTemplate extends BaseActivity implements ProductListAd
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // For request 10001 with RESULT_OK, mOpenBottomSheet picks what to resume. 0 reopens the
-        // wishlist sheet; anything else replays the pending like or unlike.
-        if (requestCode == 10001) {
+        // For request MID_LOGIN_CALL with RESULT_OK, mOpenBottomSheet picks what to resume. 0
+        // reopens the wishlist sheet; anything else replays the pending like or unlike.
+        if (requestCode == MID_LOGIN_CALL) {
             if (resultCode == RESULT_OK) {
                 if (mOpenBottomSheet == 0) {
                     openBottomSheet();
@@ -631,11 +633,14 @@ public class ActivityFirstTemplate extends BaseActivity implements ProductListAd
                 mNewWishlistItem.setId(createWishListOutputModel.getResult().getId().toString());
                 // Appends at the end. For example, with 3 wishlists the new one goes to position
                 // 3.
-                int position = mAdapterWishlist.getWishList().size();
-                mAdapterWishlist.addItemsAtPosition(mNewWishlistItem, position);
+                if (mAdapterWishlist != null) {
+                    int position = mAdapterWishlist.getWishList().size();
+                    mAdapterWishlist.addItemsAtPosition(mNewWishlistItem, position);
+                }
                 broadCastMakeWishListApiCall();
             }
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null)
+                mBottomSheetDialog.dismiss();
         }
         // Called after handling, for every request code.
         super.onActivityResult(requestCode, resultCode, data);
