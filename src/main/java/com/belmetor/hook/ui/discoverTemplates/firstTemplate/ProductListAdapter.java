@@ -93,21 +93,27 @@ public class ProductListAdapter extends BaseAdapter<Product, ProductItemView> {
 
     @Override
     protected void bind(final Product product, final ProductItemView view, ViewHolder<ProductItemView> holder, final int position) {
-        // A null product leaves the view as it was last bound. Fields below are also set only when
-        // data is present, so a recycled view keeps the previous row's value when one is missing.
+        // A null product leaves the view as it was last bound. Fields below are cleared when data
+        // is missing, so a recycled view does not keep the previous row's value.
         if (product != null) {
 
             if (product.getProductName() != null && !product.getProductName().equalsIgnoreCase(""))
                 view.setName(Utilities.toCamelCase(product.getProductName()));
+            else
+                view.setName("");
 
             if (product.getBrandName() != null && !product.getBrandName().equalsIgnoreCase(""))
                 view.setBrand("by " + product.getBrandName());
+            else
+                view.setBrand("");
 
             // intValue drops any fraction. For example, 19.99 on host "X" shows "$ 19 on X".
             if (product.getDiscountPrice() != null && product.getHostName() != null && !product.getHostName().equalsIgnoreCase(""))
                 view.setPrice("$ " + product.getDiscountPrice().intValue() + " on " + product.getHostName());
+            else
+                view.setPrice("");
 
-            // With a null discount, the sale label keeps whatever state the recycled view had.
+            // With a null discount, the sale label is hidden.
             if (product.getDiscount() != null
                     ) {
 
@@ -117,7 +123,8 @@ public class ProductListAdapter extends BaseAdapter<Product, ProductItemView> {
                     view.showSaleLabel(false);
                 }
 
-            }
+            } else
+                view.showSaleLabel(false);
 
             if (product.getIsLike()) {
 
@@ -127,7 +134,7 @@ public class ProductListAdapter extends BaseAdapter<Product, ProductItemView> {
                 view.setLikeFlag(false);
             }
             view.changeLikeButtonColor(view.getLikeFlag());
-            // A null URL leaves the current image; an empty URL shows the placeholder.
+            // A null or empty URL shows the placeholder.
             if (product.getProductImgUrl() != null) {
                 if (!product.getProductImgUrl().isEmpty()) {
 
@@ -135,7 +142,8 @@ public class ProductListAdapter extends BaseAdapter<Product, ProductItemView> {
 
                 } else
                     view.getImageView().setImageResource(R.drawable.discover_place_holder);
-            }
+            } else
+                view.getImageView().setImageResource(R.drawable.discover_place_holder);
 
 
             // Animation is off by default and is restarted on each bind only after
@@ -225,9 +233,9 @@ public class ProductListAdapter extends BaseAdapter<Product, ProductItemView> {
                     }
 
 
-                    // Returning false leaves the long press unconsumed. Releasing the finger then
-                    // also fires the card's click listener below.
-                    return false;
+                    // Returning true consumes the long press, so releasing the finger does not
+                    // also fire the card's click listener below.
+                    return true;
                 }
             });
 
