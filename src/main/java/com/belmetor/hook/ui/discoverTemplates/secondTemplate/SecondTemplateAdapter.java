@@ -32,10 +32,14 @@ public class SecondTemplateAdapter extends RecyclerView.Adapter<HolderSecondTemp
 
     @Override
     public void onBindViewHolder(HolderSecondTemplate holder, int position) {
-        // For a null or empty path no load is started, so the ImageView keeps whatever it showed
-        // before, and a recycled holder keeps the previous item's image.
+        // For a null or empty path no image is requested; any earlier load on the ImageView is
+        // replaced and the placeholder is shown instead.
         if(mList.get(position)!=null&&!mList.get(position).isEmpty()){
             Glide.with(mContext).load("http://api.example/" + mList.get(position))
+                    .placeholder(R.drawable.discover_place_holder)
+                    .into(holder.mImageView);
+        } else {
+            Glide.with(mContext).load((String) null)
                     .placeholder(R.drawable.discover_place_holder)
                     .into(holder.mImageView);
         }
