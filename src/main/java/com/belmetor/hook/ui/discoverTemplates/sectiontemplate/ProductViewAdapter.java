@@ -88,22 +88,30 @@ public class ProductViewAdapter extends BaseAdapter<Product, ProductItemView> {
             if (product.getProductName() != null && !product.getProductName().equalsIgnoreCase("")) {
                 String name = Utilities.toCamelCase(product.getProductName());
                 holder.setName(name);
+            } else {
+                holder.setName("");
             }
             if (product.getBrandName() != null && !product.getBrandName().equalsIgnoreCase("")) {
                 holder.setBrand("by " + product.getBrandName());
+            } else {
+                holder.setBrand("");
             }
             // Both the discount price and a non-empty host name are needed, or the price text is
             // not set. intValue() truncates, so 19.99 with host "Shop" shows "$ 19 on Shop".
             if (product.getDiscountPrice() != null && product.getHostName() != null && !product.getHostName().equalsIgnoreCase("")) {
                 holder.setPrice("$ " + (product.getDiscountPrice().intValue()) + " on " + product.getHostName());
+            } else {
+                holder.setPrice("");
             }
-            // A null discount leaves the sale label as it is; a discount of exactly 0.0 hides it.
+            // A null discount or a discount of exactly 0.0 hides the sale label.
             if (product.getDiscount() != null) {
                 if (product.getDiscount() > 0.0) {
                     holder.showSaleLabel(true);
                 } else {
                     holder.showSaleLabel(false);
                 }
+            } else {
+                holder.showSaleLabel(false);
             }
             if (product.getIsLike()) {
                 holder.setLikeFlag(true);
@@ -111,7 +119,7 @@ public class ProductViewAdapter extends BaseAdapter<Product, ProductItemView> {
                 holder.setLikeFlag(false);
             }
             holder.changeLikeButtonColor(holder.getLikeFlag());
-            // A null URL leaves the image view as it is; an empty one shows the placeholder.
+            // A null or empty URL shows the placeholder.
             if (product.getProductImgUrl() != null) {
                 if (!product.getProductImgUrl().isEmpty()) {
                     imageLoaderHelper.loadImageCategory(product.getProductImgUrl(), holder.getImageView());
@@ -119,6 +127,8 @@ public class ProductViewAdapter extends BaseAdapter<Product, ProductItemView> {
                     holder.getImageView().setImageResource(R.drawable.discover_place_holder);
                 }
 
+            } else {
+                holder.getImageView().setImageResource(R.drawable.discover_place_holder);
             }
             // animationEnabled starts false, so items animate only after enableAnimation().
             if (animationEnabled) holder.restartAnimation();
@@ -185,9 +195,9 @@ public class ProductViewAdapter extends BaseAdapter<Product, ProductItemView> {
                     } else {
                         host.startActivity(in);
                     }
-                    // Returning false leaves the long press unconsumed, so the view's normal touch
-                    // handling continues after the preview opens.
-                    return false;
+                    // Returning true consumes the long press, so no click follows when the finger
+                    // is lifted after the preview opens.
+                    return true;
                 }
             });
             holder.getCardView().setOnClickListener(new View.OnClickListener() {
