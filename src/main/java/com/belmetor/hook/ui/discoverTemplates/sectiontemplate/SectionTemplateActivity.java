@@ -87,7 +87,7 @@ public class SectionTemplateActivity extends BaseActivity implements ProductList
   public static final int MID_LOGIN_CALL = 10003;
   /**
    * Shared by all instances: 0 means the wishlist sheet is pending and 1 means a like or unlike is
-   * pending. It is read when request 10001 returns RESULT_OK.
+   * pending. It is read when request MID_LOGIN_CALL returns RESULT_OK.
    */
   private static int mOpenBottomSheet;
   TextView mWishListHeader;
@@ -229,7 +229,9 @@ public class SectionTemplateActivity extends BaseActivity implements ProductList
       Toast.makeText(this, model.getmResponse().getMessage(), Toast.LENGTH_SHORT).show();
       broadCastMakeWishListApiCall();
     }
-    mBottomSheetDialog.dismiss();
+    if (mBottomSheetDialog != null) {
+      mBottomSheetDialog.dismiss();
+    }
   }
 
   /**
@@ -289,13 +291,13 @@ public class SectionTemplateActivity extends BaseActivity implements ProductList
   }
 
   /**
-   * Request 10001 with RESULT_OK resumes the action that was pending before login:
+   * Request MID_LOGIN_CALL with RESULT_OK resumes the action that was pending before login:
    * mOpenBottomSheet 0 opens the sheet, any other value resends the last like or unlike for the
    * ids in mongo.
    */
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 10001) {
+    if (requestCode == MID_LOGIN_CALL) {
       if (resultCode == RESULT_OK) {
         if (mOpenBottomSheet == 0) {
           openBottomSheet();
@@ -325,10 +327,12 @@ public class SectionTemplateActivity extends BaseActivity implements ProductList
         wishlistItem.setName(createAddWishListModel.getResult().getName());
         wishlistItem.setImages(images);
         wishlistItem.setId(createAddWishListModel.getResult().getId().toString());
-        mAdapterWishlist.addItemsAtPosition(wishlistItem, mAdapterWishlist.getWishList().size());
+        if (mAdapterWishlist != null)
+          mAdapterWishlist.addItemsAtPosition(wishlistItem, mAdapterWishlist.getWishList().size());
         broadCastMakeWishListApiCall();
       }
-      mBottomSheetDialog.dismiss();
+      if (mBottomSheetDialog != null)
+        mBottomSheetDialog.dismiss();
     }
     super.onActivityResult(requestCode, resultCode, data);
   }
