@@ -59,8 +59,8 @@ public class SectionTemplateAdapter extends RecyclerView.Adapter<SectionTemplate
     @Override
     public void onBindViewHolder(FirstLevelHolder holder, int i) {
         SectionTemplateModel.Result.ProductParent productParentData = list.get(i);
-        // A null image path leaves the header image as it is; only an empty path shows the
-        // placeholder. A non-empty path is relative and gets the host prefix.
+        // A null or empty image path shows the placeholder. A non-empty path is relative and
+        // gets the host prefix.
         if (productParentData.getProductImgUrl() != null) {
             if (!productParentData.getProductImgUrl().isEmpty()) {
                 String url = "http://api.example/" + productParentData.getProductImgUrl();
@@ -69,6 +69,8 @@ public class SectionTemplateAdapter extends RecyclerView.Adapter<SectionTemplate
             } else {
                 holder.headerImage.setImageResource(R.drawable.discover_place_holder);
             }
+        } else {
+            holder.headerImage.setImageResource(R.drawable.discover_place_holder);
         }
         setTitleAndDescription(holder, i);
         setListAdapter(holder, i);
@@ -82,16 +84,20 @@ public class SectionTemplateAdapter extends RecyclerView.Adapter<SectionTemplate
     }
 
     private void setTitleAndDescription(FirstLevelHolder firstLevelHolder, int i) {
-        // These branches only show and fill the views; a null or empty title or description leaves
-        // that view in whatever state it already had.
+        // These branches show and fill the views; a null or empty title or description hides
+        // that view.
         if (list.get(i).getTitle() != null && !list.get(i).getTitle().equalsIgnoreCase("")) {
             firstLevelHolder.title.setVisibility(View.VISIBLE);
             firstLevelHolder.title.setText(list.get(i).getTitle());
+        } else {
+            firstLevelHolder.title.setVisibility(View.GONE);
         }
 
         if (list.get(i).getDescription() != null && !list.get(i).getDescription().equalsIgnoreCase("")) {
             firstLevelHolder.description.setVisibility(View.VISIBLE);
             firstLevelHolder.description.setText(list.get(i).getDescription());
+        } else {
+            firstLevelHolder.description.setVisibility(View.GONE);
         }
     }
 
