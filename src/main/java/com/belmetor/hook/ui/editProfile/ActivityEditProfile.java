@@ -314,6 +314,7 @@ public class ActivityEditProfile extends BaseActivity implements EditProfileView
             if (data != null && data.getData() != null)
                 CurrentLocalUrl1 = data.getData().toString();
         } else if (requestCode == CAMERA_INTENT && resultCode == RESULT_OK) {// camera pic
+            CurrentLocalUrl1 = "";
             isChanged = true;
             if (data != null && data.getExtras() != null) {
                 Bundle extras = data.getExtras();
