@@ -404,6 +404,10 @@ public class EditWishlistActivity extends BaseActivity implements EditWishListVi
     // Edit mode needs mWishListId to parse as an int; parseInt throws NumberFormatException
     // otherwise.
     if (mEditWishListFlag) {
+      if (mWishlistNameInputLyt.getText().toString().isEmpty()) {
+        Toast.makeText(this ,"Please enter wishList name.", Toast.LENGTH_LONG).show();
+        return;
+      }
       mRelativeLayoutProgress.setVisibility(android.view.View.VISIBLE);
       EditWishListInputModel editWishListInputModel = new EditWishListInputModel(
           new EditWishListInputModel.Wishlist(Integer.parseInt(mWishListId),
@@ -420,9 +424,7 @@ public class EditWishlistActivity extends BaseActivity implements EditWishListVi
           List<String> mMongoIds = new ArrayList<>();
 
           if (isFromMove) {
-            // Cleared after one use, so a repeat save on this screen sends mMongoId instead of the
-            // move list.
-            isFromMove = false;
+            // Kept set, so a repeat save on this screen sends the move list again.
 
             for (int index = 0;index<mMongoIdsList.size();index++){
               mMongoIds.add(mMongoIdsList.get(index));
