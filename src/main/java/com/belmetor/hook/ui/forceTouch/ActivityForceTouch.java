@@ -260,6 +260,7 @@ public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.
         // mid-flow login.
         mongoIds = new ArrayList<>();
         mongoIds.add(mProduct.getMongoId());
+        mOpenBottomSheet = 1;
         // Passes the requested state, not the current one.
         mForceTouchPresenter.likeProductApiCall(mProduct, !mIsLiked);
     }
@@ -297,7 +298,7 @@ public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.
         if (event.isError) {
             Toast.makeText(this, event.getmError().getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            if (event.mResponse.getResult() != null) {
+            if (event.mResponse.getResult() != null && mBottomSheetDialog != null) {
                 // The sheet closes only when the server returns a result. An error keeps it open
                 // and shows a toast.
                 mBottomSheetDialog.dismiss();
@@ -568,10 +569,12 @@ public class ActivityForceTouch extends BaseActivity implements WishlistAdapter.
             } else {
                 if (!mIsLiked) {
                     mForceTouchPresenter.likeApiCall(new LikeInputModel(mongoIds));
+                    mIsLiked = true;
                     mLikeIcon.setText(R.string.icon_heart_filled);
                     mLikeIcon.setTextColor(Utilities.getColor(this, R.color.heart_color));
                 } else {
                     mForceTouchPresenter.unLikeApiCall(new LikeInputModel(mongoIds));
+                    mIsLiked = false;
                     mLikeIcon.setText(R.string.icon_heart_empty);
                     mLikeIcon.setTextColor(Utilities.getColor(this, R.color.black));
                 }
