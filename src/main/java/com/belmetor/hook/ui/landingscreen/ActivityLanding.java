@@ -310,6 +310,9 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
         // The flag is cleared first so the rebuild happens once per change.
         preferencesHelper.putBoolean("isPreferenceUpdated", false);
         mFragmentTrending = getFragmentManager().findFragmentByTag("TrendingListFragment");
+        if (mFragmentTrending != null) {
+            getFragmentManager().beginTransaction().remove(mFragmentTrending).commit();
+        }
         // The instance created here has not been added yet. displayTrendingFragment adds it the
         // next time the trending tab is shown.
         mFragmentTrending = TrendingListFragment.newInstance(mInterest);
@@ -399,14 +402,15 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         } else if (Utilities.getUnread_item_count() > 0 && Utilities.getUnread_collection_count() > 0) {
             // With item count 3 and collection count 2 the text is "  9 3  ! 2 ". Offsets 2 to 4
-            // cover the first marker and 7 to 9 cover the "! " pair, both counted from the start
-            // of the string.
+            // cover the first marker and 7 to 9 cover the "! " pair; the second pair moves with
+            // the length of the item count.
             SS = new SpannableStringBuilder("  9 "
                     + String.valueOf(Utilities.getUnread_item_count()) + "  ! "
                     + String.valueOf(Utilities.getUnread_collection_count()) + " ");
             SS.setSpan(new CustomTypefaceSpan("", tf), 2, 4,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SS.setSpan(new CustomTypefaceSpan("", tf), 7, 9,
+            int markerStart = 6 + String.valueOf(Utilities.getUnread_item_count()).length();
+            SS.setSpan(new CustomTypefaceSpan("", tf), markerStart, markerStart + 2,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         // SS is only built when at least one count is positive, so the both-zero case hides the
@@ -628,7 +632,7 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
         if (mFragmentAccount.isAdded()) {
             trans.show(mFragmentAccount);
         } else {
-            trans.add(R.id.frame_layout, mFragmentAccount);
+            trans.add(R.id.frame_layout, mFragmentAccount, FragmentProfile.TAG);
         }
         trans.commit();
     }
@@ -656,7 +660,7 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
         if (mFragmentCollection.isAdded()) {
             trans.show(mFragmentCollection);
         } else {
-            trans.add(R.id.frame_layout, mFragmentCollection);
+            trans.add(R.id.frame_layout, mFragmentCollection, FragmentCollections.TAG);
         }
         trans.commit();
     }
@@ -677,7 +681,7 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
         if (mFragmentSearch.isAdded()) {
             trans.show(mFragmentSearch);
         } else {
-            trans.add(R.id.frame_layout, mFragmentSearch);
+            trans.add(R.id.frame_layout, mFragmentSearch, "FragmentSearch");
         }
         trans.commit();
     }
@@ -702,7 +706,7 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
         if (mFragmentTrending.isAdded()) {
             trans.show(mFragmentTrending);
         } else {
-            trans.add(R.id.frame_layout, mFragmentTrending);
+            trans.add(R.id.frame_layout, mFragmentTrending, "TrendingListFragment");
         }
         trans.commit();
     }
@@ -755,12 +759,12 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
             EventBus.getDefault().post(new EventCreateWishListActivityCalled(requestCode, resultCode, data));
         } else {
             // mFragmentName is assigned only in onLoginClick.
-            if (mFragmentName.equalsIgnoreCase("Profile_Fragment")) {
+            if ("Profile_Fragment".equalsIgnoreCase(mFragmentName)) {
                 if (mFragmentAccount != null) {
                     mFragmentAccount.onActivityResult(requestCode, resultCode, data);
                 }
             }
-            if (mFragmentName.equalsIgnoreCase("List_Fragment")) {
+            if ("List_Fragment".equalsIgnoreCase(mFragmentName)) {
                 if (mFragmentTrending != null) {
                     mFragmentTrending.onActivityResult(requestCode, resultCode, data);
                 }
