@@ -145,7 +145,7 @@ public class ActivityPriceRange extends BaseActivity implements SeekBar.OnSeekBa
 
     /**
      * Skip and Save post the same data, including the current slider value. The progress overlay
-     * is hidden only on success.
+     * is hidden when the result arrives.
      */
     public void makePreferenceApiCall() {
         gifProgress.setVisibility(View.VISIBLE);
@@ -192,6 +192,7 @@ public class ActivityPriceRange extends BaseActivity implements SeekBar.OnSeekBa
     public void onEvent(EventPostPreferences postPreferencesEvent) {
         // On error the message is shown as a toast and the user stays on this screen.
         if (postPreferencesEvent.isError) {
+            gifProgress.setVisibility(View.GONE);
             Toast.makeText(this, postPreferencesEvent.getError().getMessage(), Toast.LENGTH_SHORT).show();
 
         } else {
