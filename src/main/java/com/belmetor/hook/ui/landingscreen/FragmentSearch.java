@@ -88,8 +88,8 @@ public class FragmentSearch extends BaseFragment implements HasFragmentComponent
     @BindView(R.id.search_edittext)
     EditText mSearchEditText;
     /**
-     * Each successful EventSearchSuccessful copies the response items into these lists, appending
-     * after any entries already present.
+     * Each successful EventSearchSuccessful copies the response items into fresh lists, replacing
+     * any entries already present.
      */
     List<Man> mManList = new ArrayList<>();
     List<Man> mWomanList = new ArrayList<>();
@@ -297,6 +297,9 @@ public class FragmentSearch extends BaseFragment implements HasFragmentComponent
             retryBtn.setVisibility(View.GONE);
         } else {
             progressBarLayout.setVisibility(View.GONE);
+            mManList = new ArrayList<>();
+            mWomanList = new ArrayList<>();
+            mAllList = new ArrayList<>();
             for (int i = 0; i < event.getModel().getResult().getMen().size(); i++) {
                 Man man = new Man();
                 man.setCatName(event.getModel().getResult().getMen().get(i).getCatName());
@@ -324,7 +327,7 @@ public class FragmentSearch extends BaseFragment implements HasFragmentComponent
 
 
             // Only the women and men lists feed the pager, with the women tab first.
-            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getFragmentManager());
+            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 
             FragmentPager fragmentPagerWomen = new FragmentPager();
             viewPagerAdapter.addFragment(fragmentPagerWomen.newInstance(mWomanList), getString(R.string.women_category_head_text));
