@@ -19,6 +19,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -363,7 +364,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "icon.ttf"));
                         ((TextView) tabViewChild).setAllCaps(false);
-                        ((TextView) tabViewChild).setTextSize(getActivity().getResources().getDimension(R.dimen._42sdp));
+                        ((TextView) tabViewChild).setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen._42sdp));
                     }
                 }
             }
@@ -405,7 +406,9 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
         // 2 marks logged out for checkIfStatusChanged.
         mlastLoginStatus = 2;
         mLinearlayoutLoggedIn.setVisibility(View.GONE);
+        mTextViewNotLoggedIn.setVisibility(View.VISIBLE);
         manageAccountButton.setText(getString(R.string.login));
+        tabLayout.removeAllTabs();
         if (tabLayout.getTabCount() == 0) {
             tabLayout.addTab(tabLayout.newTab().setText("9"));
             tabLayout.addTab(tabLayout.newTab().setText("j"));
@@ -421,7 +424,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "icon.ttf"));
                         ((TextView) tabViewChild).setAllCaps(false);
-                        ((TextView) tabViewChild).setTextSize(getActivity().getResources().getDimension(R.dimen._42sdp));
+                        ((TextView) tabViewChild).setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen._42sdp));
                     }
                 }
             }
@@ -473,7 +476,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
         if (mFragmentNotifications.isAdded())
             ft.show(mFragmentNotifications);
         else
-            ft.add(R.id.details, mFragmentNotifications);
+            ft.add(R.id.details, mFragmentNotifications, "FragmentNotification");
         ft.commit();
 
     }
@@ -490,7 +493,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
         if (mFragmentLikes.isAdded())
             ft.show(mFragmentLikes);
         else
-            ft.add(R.id.details, mFragmentLikes);
+            ft.add(R.id.details, mFragmentLikes, "FragmentLikes");
         ft.commit();
 
     }
@@ -507,7 +510,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
         if (mFragmentWishList.isAdded())
             ft.show(mFragmentWishList);
         else
-            ft.add(R.id.details, mFragmentWishList);
+            ft.add(R.id.details, mFragmentWishList, "FragmentWishlist");
         ft.commit();
 
     }
