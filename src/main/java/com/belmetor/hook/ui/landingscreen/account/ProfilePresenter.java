@@ -32,7 +32,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     public String getDP(){
         if(mDataManager.isLoggedIn())
-            getMvpView().updateName(mDataManager.getUser().getAvatarUrl(),"");
+            return mDataManager.getUser().getAvatarUrl();
         return "";
     }
 
