@@ -236,7 +236,7 @@ public class ActivityCollections extends BaseActivity implements CollectionView 
                 mContainerErrorView.setVisibility(View.GONE);
                 gifProgress.setVisibility(View.VISIBLE);
                 //makeApiCall
-                mCollectionPresenter.getCollectionData();
+                mCollectionPresenter.getForthTemplateData(mTempId);
             }
         });
         mContainerErrorView.addView(errorView);
