@@ -77,6 +77,7 @@ public class CollectionAdaptor extends RecyclerView.Adapter<CollectionAdaptor.Co
                     .crossFade()
                     .into(holder.collectionImageView);
         } else {
+            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(false);
             // Other items use the mini cover and the square placeholder.
             Glide.with(context)
                     .load("http://images.example/" + mCollectionItems.get(position).getMiniCoverImageUrl()).placeholder(R.drawable.discover_place_holder)
