@@ -151,6 +151,7 @@ public class FragmentCollections extends BaseFragment implements CollectionView 
         // Created before the request because its pageCount selects the page. onEvent treats
         // pageCount 1 as the first page.
         loadingHelper = new LoadingHelper();
+        loadingHelper.loadStarted();
         mCollectionPresenter.getPaginatedCollectionData(loadingHelper.pageCount,10);
         setScroll();
         return mRootView;
@@ -189,7 +190,7 @@ public class FragmentCollections extends BaseFragment implements CollectionView 
             if (result.getCollectionsSet().get(i).getMiniCoverImageUrl() != null) {
                 collection.setMiniCoverImageUrl(result.getCollectionsSet().get(i).getMiniCoverImageUrl());
             }
-            if (result.getCollectionsSet().get(i).getUrl() != null) {
+            if (result.getCollectionsSet().get(i).getRectangleCoverImage() != null) {
                 collection.setRectangleCoverImage(result.getCollectionsSet().get(i).getRectangleCoverImage());
             }
             // Counts from the first grid item, matching the adapter's full-span rule. With 3
@@ -202,7 +203,7 @@ public class FragmentCollections extends BaseFragment implements CollectionView 
 
         }
         Log.e("beforeaddItems", ":" + collectionList.size());
-        CollectionPagerAdapter adapter = new CollectionPagerAdapter(getFragmentManager(), topItems);
+        CollectionPagerAdapter adapter = new CollectionPagerAdapter(getChildFragmentManager(), topItems);
         if (mViewPager != null) {
             mViewPager.setAdapter(adapter);
 
@@ -239,7 +240,7 @@ public class FragmentCollections extends BaseFragment implements CollectionView 
             if (result.getCollectionsSet().get(i).getMiniCoverImageUrl() != null) {
                 collection.setMiniCoverImageUrl(result.getCollectionsSet().get(i).getMiniCoverImageUrl());
             }
-            if (result.getCollectionsSet().get(i).getUrl() != null) {
+            if (result.getCollectionsSet().get(i).getRectangleCoverImage() != null) {
                 collection.setRectangleCoverImage(result.getCollectionsSet().get(i).getRectangleCoverImage());
             }
             collectionList.add(collection);
@@ -317,7 +318,8 @@ public class FragmentCollections extends BaseFragment implements CollectionView 
                 mContainerErrorView.removeAllViews();
                 mContainerErrorView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
-                mCollectionPresenter.getCollectionData();
+                loadingHelper.loadStarted();
+                mCollectionPresenter.getPaginatedCollectionData(loadingHelper.pageCount, 10);
             }
         });
         mContainerErrorView.addView(vg);
