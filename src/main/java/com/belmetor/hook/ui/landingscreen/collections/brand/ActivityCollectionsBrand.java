@@ -136,7 +136,7 @@ public class ActivityCollectionsBrand extends BaseActivity implements
     public void OnEvent(EventAddToWishList eventAddToWishList) {
         // The sheet closes only when the add succeeded and returned a result. On error it stays
         // open.
-        if (!eventAddToWishList.isError && eventAddToWishList.mResponse.getResult() != null) {
+        if (mBottomSheetDialog != null && !eventAddToWishList.isError && eventAddToWishList.mResponse.getResult() != null) {
             mBottomSheetDialog.dismiss();
         }
 
@@ -200,9 +200,11 @@ public class ActivityCollectionsBrand extends BaseActivity implements
                 wishlistItem.setName(model.getResult().getName());
                 wishlistItem.setImages(images);
                 wishlistItem.setId(model.getResult().getId().toString());
-                mAdapterWishlist.addItemsAtPosition(wishlistItem, 1);
+                if (mAdapterWishlist != null)
+                    mAdapterWishlist.addItemsAtPosition(wishlistItem, 1);
             }
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null)
+                mBottomSheetDialog.dismiss();
 
         }
         // super runs last, after this activity has handled both request codes.
