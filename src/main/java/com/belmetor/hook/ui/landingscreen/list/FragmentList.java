@@ -205,14 +205,16 @@ public class FragmentList extends BaseFragment implements ListAdapter.MoreProduc
 
     /**
      * Refresh empties the adapter before the request. Where the response goes is decided in
-     * populateAdapter by loadingHelper.pageCount, which this listener does not touch.
+     * populateAdapter by loadingHelper.pageCount, which this listener resets to the first page.
      */
     private void refreshLayout() {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 LAST_RESULT_INDEX = 1;
+                loadingHelper.pageCount = 1;
                 mSimilarProductAdapter.getItems().clear();
+                mSimilarProductAdapter.notifyDataSetChanged();
                 mSwipeRefreshLayout.setRefreshing(true);
                 mListPresenter.getTrendingProducts(LAST_RESULT_INDEX, mInterest);
             }
@@ -539,7 +541,8 @@ public class FragmentList extends BaseFragment implements ListAdapter.MoreProduc
                     item.setImages(listImages);
                     item.setId(outputModel.getResult().getId().toString());
                     // The new wishlist is appended after the current last item.
-                    mAdapterWishlist.addItemsAtPosition(item, mAdapterWishlist.getWishList().size());
+                    if (mAdapterWishlist != null)
+                        mAdapterWishlist.addItemsAtPosition(item, mAdapterWishlist.getWishList().size());
 
                 }
 
@@ -659,12 +662,12 @@ public class FragmentList extends BaseFragment implements ListAdapter.MoreProduc
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mListPresenter.detachView();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        mListPresenter.detachView();
         mListener = null;
     }
 
@@ -679,6 +682,7 @@ public class FragmentList extends BaseFragment implements ListAdapter.MoreProduc
         pb.setVisibility(View.GONE);
         mRelativeLayoutProgress.setVisibility(View.GONE);
         loadingHelper.loadFinished();
+        mSwipeRefreshLayout.setRefreshing(false);
         if (trendingProduct.isError) {
             if (loadingHelper.pageCount == 1) {
                 showErrorView(trendingProduct.mError);
@@ -691,7 +695,6 @@ public class FragmentList extends BaseFragment implements ListAdapter.MoreProduc
             if (snackbar.isShownOrQueued()) {
                 snackbar.dismiss();
             }
-            mSwipeRefreshLayout.setRefreshing(false);
             mListPresenter.populateAdapter(trendingProduct);
         }
     }
