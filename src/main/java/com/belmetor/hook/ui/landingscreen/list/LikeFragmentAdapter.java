@@ -204,6 +204,7 @@ public class LikeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             sectionDayTV = itemView.findViewById(R.id.section_day_text);
             totalCountTV = itemView.findViewById(R.id.total_count_tv);
+            totalTV = itemView.findViewById(R.id.total_text);
         }
 
         public void setSectionDayText(String discount) {
@@ -218,10 +219,6 @@ public class LikeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             sectionDayTV.setVisibility(View.GONE);
         }
 
-        /**
-         * totalTV must be assigned before this is called. The constructor sets only sectionDayTV
-         * and totalCountTV.
-         */
         public void hideTotalCount() {
             totalCountTV.setVisibility(View.GONE);
             totalTV.setVisibility(View.GONE);
