@@ -99,8 +99,8 @@ public class ListAdapter extends BaseAdapter<Product, ProductItemView> {
     }
 
     /**
-     * Full bind. Text, price, sale label and image are set only when their data is present, so a
-     * missing value leaves whatever the row view already shows. Click listeners are re-attached on
+     * Full bind. Text, price, sale label and image are cleared when their data is missing, so a
+     * recycled row does not keep the previous row's value. Click listeners are re-attached on
      * every bind so they capture this row's product and position.
      */
     @Override
@@ -111,20 +111,26 @@ public class ListAdapter extends BaseAdapter<Product, ProductItemView> {
 
             if (product.getProductName()!= null && !product.getProductName().equalsIgnoreCase("")) {
                 view.setName(Utilities.toCamelCase(product.getProductName()));
+            } else {
+                view.setName("");
             }
 
             if (product.getBrandName()!= null && !product.getBrandName().equalsIgnoreCase("")) {
                 view.setBrand("by " + product.getBrandName());
+            } else {
+                view.setBrand("");
             }
 
             // The price shows only when both the discount price and the host name are present;
             // intValue() drops the fraction, so 19.99 shows as "$ 19 on " followed by the host.
             if (product.getDiscountPrice()!= null && product.getHostName() != null && !product.getHostName().equalsIgnoreCase("")) {
                 view.setPrice("$ " + product.getDiscountPrice().intValue() + " on " + product.getHostName());
+            } else {
+                view.setPrice("");
             }
 
 
-            // A null discount leaves the sale label untouched; only a value above zero shows it.
+            // Only a discount above zero shows the sale label; a null one hides it.
             if (product.getDiscount() != null) {
 
                 if (product.getDiscount() > 0.0) {
@@ -132,6 +138,8 @@ public class ListAdapter extends BaseAdapter<Product, ProductItemView> {
                 } else {
                     view.showSaleLabel(false);
                 }
+            } else {
+                view.showSaleLabel(false);
             }
 
             if(product.getIsLike()){
@@ -144,7 +152,7 @@ public class ListAdapter extends BaseAdapter<Product, ProductItemView> {
             // The button colour follows the flag that was just set from the product.
             view.changeLikeButtonColor(view.getLikeFlag());
 
-            // A null URL leaves the current image; an empty URL shows the placeholder.
+            // A null or empty URL shows the placeholder.
             if (product.getProductImgUrl() != null) {
 
                 if (!product.getProductImgUrl().isEmpty()) {
@@ -153,6 +161,8 @@ public class ListAdapter extends BaseAdapter<Product, ProductItemView> {
                 } else {
                     view.getImageView().setImageResource(R.drawable.discover_place_holder);
                 }
+            } else {
+                view.getImageView().setImageResource(R.drawable.discover_place_holder);
             }
 
             if (animationEnabled) {
@@ -212,7 +222,7 @@ public class ListAdapter extends BaseAdapter<Product, ProductItemView> {
                 @Override
                 public boolean onLongClick(View v) {
                     // A long press opens the force-touch screen with the card as the shared
-                    // element named "profile". Returning false reports the long click as not
+                    // element named "profile". Returning true reports the long click as
                     // consumed.
                     Intent myIntent = new Intent(host, ActivityForceTouch.class);
                     myIntent.putExtra("product_images__url", product);
@@ -228,7 +238,7 @@ public class ListAdapter extends BaseAdapter<Product, ProductItemView> {
                     } else {
                         host.startActivity(myIntent);
                     }
-                    return false;
+                    return true;
                 }
 
             });
