@@ -67,9 +67,12 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((VHItem) holder).mFrameLayoutClickable.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The list is read at click time using the position captured when the row was
-                    // bound.
-                    mCreateInterface.onAddToWishList(list.get(position - 1).getId());
+                    // The list is read at click time using the holder's current adapter position.
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mCreateInterface.onAddToWishList(list.get(adapterPosition - 1).getId());
                 }
             });
 
@@ -77,9 +80,9 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((VHHeader) holder).mCreateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The header is at position 0, so this passes the id of list element 0; the
-                    // list must hold at least one item.
-                    mCreateInterface.onCreateClick(list.get(position).getId());
+                    // The header is at position 0, so this passes the id of list element 0, or
+                    // null when the list is empty.
+                    mCreateInterface.onCreateClick(list.isEmpty() ? null : list.get(0).getId());
                 }
             });
         }
@@ -98,12 +101,12 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void updateItem(WishlistItem item, int position) {
         list.set(position, item);
         // The item is passed as a payload so the row can be partly rebound.
-        notifyItemChanged(position, item);
+        notifyItemChanged(position + 1, item);
     }
 
     public void addItemsAtPosition(WishlistItem item, int position) {
         list.add(position, item);
-        notifyItemInserted(position);
+        notifyItemInserted(position + 1);
     }
 
     /**
