@@ -383,6 +383,7 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -397,8 +398,10 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
     @Subscribe
     public void onEvent(EventTrendingProduct event) {
         progressBar.setVisibility(View.GONE);
-        if (event.isError)
+        if (event.isError) {
             showError(event.mError);
+            return;
+        }
 
         // An empty page skips this block, so isLoadingMoreItems stays true and the scroll listener
         // requests no further pages. The progress bar is hidden either way.
@@ -634,13 +637,15 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
                         wishListModel.setImages(list);
                         wishListModel.setId(mCreateAndAddToWishListOutputModel.getResult().getId().toString());
                         // Appends the new wishlist after the existing ones.
-                        mAdapterWishlist.addItemsAtPosition(wishListModel, mAdapterWishlist.getWishList().size());
+                        if (mAdapterWishlist != null)
+                            mAdapterWishlist.addItemsAtPosition(wishListModel, mAdapterWishlist.getWishList().size());
                         // Asks local broadcast receivers to reload wishlists.
                         broadCastMakeWishListApiCall();
                     }
                 }
-                // This block requires the sheet to be open.
-                mBottomSheetDialog.dismiss();
+                // Closes the sheet if it is still open.
+                if (mBottomSheetDialog != null)
+                    mBottomSheetDialog.dismiss();
             }
         }
 
@@ -684,7 +689,7 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
             adapter.notifyItemChanged(likeItemPosition);
         } else {
             if (event.response != null && event.response.getResult() != null) {
-                snackbar.setText(event.response.getMessage());
+                Snackbar.make(view, event.response.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         }
     }
@@ -696,7 +701,7 @@ public class TrendingListFragment extends BaseFragment implements ListAdapter.Mo
             adapter.notifyItemChanged(likeItemPosition);
         } else {
             if (event.response != null && event.response.getResult() != null) {
-                snackbar.setText(event.response.getMessage());
+                Snackbar.make(view, event.response.getMessage(), Snackbar.LENGTH_SHORT).show();
 
             }
         }
