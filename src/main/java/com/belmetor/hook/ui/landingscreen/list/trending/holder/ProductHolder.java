@@ -102,10 +102,12 @@ public class ProductHolder extends RecyclerView.ViewHolder implements View.OnCli
             likeDefaultIcon.setTextColor(likeDefaultIcon.getContext().getResources().getColor(R.color.black));
         }
 
-        // The name is set only when it is non-null and non-empty; otherwise the view keeps
-        // whatever text it already had.
+        // The name is set only when it is non-null and non-empty; otherwise the view is
+        // cleared.
         if (product.getProductName() != null && !product.getProductName().equalsIgnoreCase("")) {
             productName.setText(Utilities.toCamelCase(product.getProductName()));
+        } else {
+            productName.setText("");
         }
 
         // The price needs both a discount price and a non-empty host name. intValue drops any
@@ -116,6 +118,8 @@ public class ProductHolder extends RecyclerView.ViewHolder implements View.OnCli
             productPrice.setText(productPrice.getContext().getString(R.string.price_on_host_name,
                     product.getDiscountPrice().intValue(),
                     product.getHostName()));
+        } else {
+            productPrice.setText("");
         }
 
         // A null or non-positive discount hides the sale label. GONE also removes the space the
