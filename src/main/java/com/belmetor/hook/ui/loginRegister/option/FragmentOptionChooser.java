@@ -104,7 +104,9 @@ public class FragmentOptionChooser extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                displayLoginPopup();
+                if (mainlogincontainer != null) {
+                    displayLoginPopup();
+                }
             }
         }, 1500);
     }
