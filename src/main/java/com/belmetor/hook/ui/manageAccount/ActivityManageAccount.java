@@ -103,7 +103,8 @@ public class ActivityManageAccount extends BaseActivity implements FragmentManag
         showSearchSkip(false, false);
         // Runs after the toolbar setup so the fragment is placed into R.id.frame_layout of the
         // layout set above.
-        startFragmentManageAccount();
+        if (savedInstanceState == null)
+            startFragmentManageAccount();
     }
 
     @Override
