@@ -24,6 +24,7 @@ public class WalkThroughPage2 extends Fragment {
     ScrollView scrollView;
     CustomTextView message;
     boolean hasLoadedOnce = false;
+    private ObjectAnimator scrollAnimator;
 
     private void getWidget(View view) {
         imageView1 = (ImageView) view.findViewById(R.id.image2);
@@ -59,7 +60,9 @@ public class WalkThroughPage2 extends Fragment {
             // Animates scrollY toward the first child's height over 10 s. The ScrollView stops at
             // its real maximum scroll, which is smaller than that height. The view must have a
             // child.
-            ObjectAnimator.ofInt(scrollView, "scrollY", scrollView.getChildAt(0).getHeight()).setDuration(10000).start();
+            if (scrollAnimator != null) scrollAnimator.cancel();
+            scrollAnimator = ObjectAnimator.ofInt(scrollView, "scrollY", 0, scrollView.getChildAt(0).getHeight());
+            scrollAnimator.setDuration(10000).start();
 
             // To set the msg with animation
             Animation animation = new AlphaAnimation((float) 0.0, 1); //fade in from invisible to visible
