@@ -104,7 +104,7 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
     @BindView(R.id.max_prize)
     CustomTextView maxPrize;
     /**
-     * This is the server's maximum price, kept unclamped. A slider maximum above 4995 is replaced
+     * This is the server's maximum price, kept unclamped. A slider maximum above 4800 is replaced
      * by it on save.
      */
     public int refinemaxamount;
@@ -123,6 +123,7 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
      */
     private Integer prizeMinimum = 0;
     private Integer prizeMaximum = 0;
+    private boolean mSavePending = false;
 
     //List of Data
     private List<Category> categories;
@@ -194,8 +195,10 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
         if (progressBar.getVisibility() == View.VISIBLE) {
             progressBar.setVisibility(View.GONE);
         }
-        // The content and save button are shown even on error. The error view is added on top.
+        // The content is shown even on error, but the save button is hidden. The error view is
+        // added on top.
         if (event.isError) {
+            savePreferenceBtn.setVisibility(View.GONE);
             showErrorView(event.mError);
         } else {
             cleartext.setText("Clear");
@@ -212,8 +215,16 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
         }
         if (event.isError) {
             Toast.makeText(this, event.getError().getMessage(), Toast.LENGTH_SHORT).show();
+            mSavePending = false;
         } else {
             Toast.makeText(this, event.getResponse().getMessage(), Toast.LENGTH_SHORT).show();
+            if (mSavePending) {
+                mSavePending = false;
+                Toast.makeText(this, "Preference saved successfully", Toast.LENGTH_SHORT).show();
+                // This records that preferences changed, for whichever screen reads the flag.
+                preferencesHelper.putBoolean("isPreferenceUpdated",true);
+                finish();
+            }
         }
     }
 
@@ -432,6 +443,11 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
      * response.
      */
     private void setPreferredItems(List<Brand> brand, List<Category> categories, List<Website> websites, List<Identity> identities, List<Color> colors) {
+        mSelectedBrandItems.clear();
+        mSelectedWebsiteItems.clear();
+        mSelectedCategoryItems.clear();
+        mSelectedIdentities.clear();
+        mSelectedColor.clear();
         for (int i = 0; i < brand.size(); i++) {
             if (brand.get(i).getIsPrefered()) {
                 mSelectedBrandItems.add(brand.get(i).getId());
@@ -463,6 +479,7 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
         // One LayoutParams object is shared by every color view. The margins are set to the same
         // values on each pass.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen._36sdp), (int) getResources().getDimension(R.dimen._36sdp));
+        mColorLayout.removeAllViews();
         for (int i = 0; i < colors.size(); i++) {
             layoutParams.setMargins(0, (int) getResources().getDimension(R.dimen._7sdp), (int) getResources().getDimension(R.dimen._12sdp), 0);
             final ProductColorView mItemColorLayout = new ProductColorView(this);
@@ -516,6 +533,7 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
                     mSelectedIdentities.add(identities.get(0).getId());
                 } else {
                     allText.setTextColor(getResources().getColor(R.color.product_text_color));
+                    mSelectedIdentities.add("all");
                 }
             }
         }
@@ -599,11 +617,15 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
             allIcon.setImageResource(R.drawable.all_border_thin);
             allText.setTextColor(getResources().getColor(R.color.defaultcolor));
             mSelectedIdentities.remove("all");
+            mSelectedIdentities.remove(identities.get(1).getId());
+            mSelectedIdentities.remove(identities.get(0).getId());
         }
         maleIcon.setText(R.string.icon_men);
         maleText.setTextColor(getResources().getColor(R.color.defaultcolor));
+        maleIcon.setBackground(ContextCompat.getDrawable(this, R.drawable.black_border_thin));
         femaleIcon.setText(R.string.icon_women);
         femaleText.setTextColor(getResources().getColor(R.color.defaultcolor));
+        femaleIcon.setBackground(ContextCompat.getDrawable(this, R.drawable.black_border_thin));
     }
     /**
      * A reset event reloads the data from the presenter.
@@ -737,7 +759,7 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
             // The slider tops out at 5000, so a maximum near the top means "no upper limit". The
             // server's own maximum is sent instead. For example, with refinemaxamount 7200, a
             // slider maximum of 5000 is posted as 7200.
-            if (Integer.valueOf(prizeMaximum) > 4995) {
+            if (Integer.valueOf(prizeMaximum) > 4800) {
 
                 prizeMaximum = refinemaxamount;
             }
@@ -748,13 +770,9 @@ public class PreferencesActivity extends BaseActivity implements PreferencesView
         Log.e("maxPrice after", "maxPrice" + prizeMaximum + " refinemaxamount" + refinemaxamount);
         mPreferencesPresenter.postPreferenceData(0, new PreferencesPostModel(new User(new Preference(mSelectedIdentities, mSelectedCategoryItems, mSelectedSize, mSelectedBrandItems, mSelectedWebsiteItems, mSelectedColor, new Prize(prizeMinimum, prizeMaximum)))));
         mPreferencesPresenter.updateUser(mSelectedIdentities);
-        // The success toast and finish() do not wait for the server reply. Once onDestroy
-        // unregisters from EventBus, the EventPostPreferences result no longer reaches this
-        // screen.
-        Toast.makeText(this, "Preference saved successfully", Toast.LENGTH_SHORT).show();
-        // This records that preferences changed, for whichever screen reads the flag.
-        preferencesHelper.putBoolean("isPreferenceUpdated",true);
-      finish();
+        // The success toast and finish() wait for the EventPostPreferences reply.
+        mSavePending = true;
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
