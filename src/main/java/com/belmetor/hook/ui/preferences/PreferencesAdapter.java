@@ -151,6 +151,7 @@ public class PreferencesAdapter extends BaseAdapter {
             // The cast requires mContext to be an Activity. Any other Context throws
             // ClassCastException.
             convertView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.preferences_item_layout, parent, false);
+        }
         
         final TextView textView = (TextView) convertView.findViewById(R.id.item_text);
         
@@ -161,7 +162,7 @@ public class PreferencesAdapter extends BaseAdapter {
             if (position == 5) {
                 // Resource 0 removes the background so the link shows without a border.
                 convertView.setBackgroundResource(0);
-                textView.setText(Html.fromHtml("<font color='#000000'<b><u>" + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
+                textView.setText(Html.fromHtml("<font color='#000000'><b><u>" + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
             } else if (position < 5) {
                 
                 // Category selections are matched against the ID, ignoring case.
@@ -201,7 +202,7 @@ public class PreferencesAdapter extends BaseAdapter {
         } else if (TAG.equals("brand")) {
             if (position == 5) {
                 convertView.setBackgroundResource(0);
-                textView.setText(Html.fromHtml("<font color='#000000'<b><u>" + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
+                textView.setText(Html.fromHtml("<font color='#000000'><b><u>" + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
             } else if (position < 5) {
                 if (mBrandSelectedItems.size() != 0) {
                     for (int j = 0; j < mBrandSelectedItems.size(); j++) {
@@ -234,7 +235,7 @@ public class PreferencesAdapter extends BaseAdapter {
         } else if (TAG.equals("websites")) {
             if (position == 5) {
                 convertView.setBackgroundResource(0);
-                textView.setText(Html.fromHtml("<font color='#000000'<b><u>" + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
+                textView.setText(Html.fromHtml("<font color='#000000'><b><u>" + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
             } else if (position < 5) {
             if(mWebsiteSelectedItems.size() != 0){
                 for(int j = 0; j<mWebsiteSelectedItems.size();j++){
@@ -267,7 +268,6 @@ public class PreferencesAdapter extends BaseAdapter {
                     textView.setText(mWebsiteNames.get(position));}
                  }
                  }
-        }
         }
     
         
