@@ -36,7 +36,7 @@ import com.belmetor.hook.views.CustomTextView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -354,6 +354,12 @@ public class ActivityViewAllSimilarProducts extends BaseActivity implements Loca
         new GetContentData().execute(false);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(EventProductBuyDetails eventObj) {
         if (eventObj.isError) {
@@ -411,7 +417,7 @@ public class ActivityViewAllSimilarProducts extends BaseActivity implements Loca
         mWebsite.addAll(websitesSelected);
         mGender.addAll(genderSelected);
         if (mWebsite.size() > 0) {
-            Set<Product> tempHostData = new HashSet<>();
+            Set<Product> tempHostData = new LinkedHashSet<>();
             for (int i = 0; i < mWebsite.size(); i++) {
                 Log.e("selected host:", mWebsite.get(i) + "**" + tempData.size());
                 for (int j = 0; j < tempData.size(); j++) {
@@ -428,7 +434,7 @@ public class ActivityViewAllSimilarProducts extends BaseActivity implements Loca
             }
         }
         if (mBrand.size() > 0) {
-            Set<Product> tempBrandData = new HashSet<>();
+            Set<Product> tempBrandData = new LinkedHashSet<>();
             for (int i = 0; i < mBrand.size(); i++) {
                 for (int j = 0; j < tempData.size(); j++) {
                     if (tempData.get(j).getBrandName().equalsIgnoreCase(mBrand.get(i))) {
@@ -467,10 +473,10 @@ public class ActivityViewAllSimilarProducts extends BaseActivity implements Loca
         totalSellerTv.setText(Html.fromHtml(viewAllMatches));
         initRecyclerView(mProductItemList);
         if (mFragmentSort.isAdded()) {
-            sortFragmentTransaction.remove(mFragmentSort);
+            getFragmentManager().beginTransaction().remove(mFragmentSort).commit();
         }
         if (mFragmentRefine.isAdded()) {
-            refineFragmentTransaction.remove(mFragmentRefine);
+            getFragmentManager().beginTransaction().remove(mFragmentRefine).commit();
         }
         initialise();
         if (tempProductdata.size() > tempData.size()) {
@@ -489,7 +495,7 @@ public class ActivityViewAllSimilarProducts extends BaseActivity implements Loca
             Collections.sort(tempData, Collections.reverseOrder(byPrice()));
             initRecyclerViewLayout(tempData);
         } else if (sortType.equals("sale")) {
-            Set<Product> tempSalesData = new HashSet<>();
+            Set<Product> tempSalesData = new LinkedHashSet<>();
             for (int i = 0; i < tempData.size(); i++)
                 if (tempData.get(i).getDiscount() > 0) {
                     tempSalesData.add(tempData.get(i));
