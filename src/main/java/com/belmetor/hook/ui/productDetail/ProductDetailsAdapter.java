@@ -82,7 +82,7 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             + new DecimalFormat("##.##").format(user.getActualPrice()));
                     // Clears any strike-through left on a recycled holder that last showed a
                     // discounted item.
-                    vh1.oldPrice.setPaintFlags(0);
+                    vh1.oldPrice.setPaintFlags(vh1.oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     // The percentage is rounded to a whole number: 33.5 is shown as 34.
                     vh1.discountPercent.setText(String.valueOf(Math.round(user.getDiscountPercentage())) + Utilities.getString(mContext, R.string.percent_discount));
@@ -92,6 +92,11 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     vh1.currentPrice.setText(Utilities.getString(mContext, R.string.dollar)
                             + new DecimalFormat("##.##").format(user.getDiscountPrice()));
                 }
+            } else {
+                vh1.currentPrice.setText("");
+                vh1.discountPercent.setText("");
+                vh1.oldPrice.setText("");
+                vh1.oldPrice.setPaintFlags(vh1.oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             if (user.getHostName() != null) {
