@@ -242,7 +242,9 @@ public class FragmentLikes extends BaseFragment implements LikesView {
         // handlers use the bound views.
         ButterKnife.bind(this, mRootView);
         mContext = getActivity();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         apiCallForLocalLike();
         return mRootView;
     }
@@ -331,6 +333,7 @@ public class FragmentLikes extends BaseFragment implements LikesView {
     public void onEvent(EventLikeHistory event) {
         List<com.belmetor.hook.data.model.likedProducts.Product> list = new ArrayList<>();
         if (event.mResponse != null && event.mResponse.size() > 0) {
+                progressBar.setVisibility(View.GONE);
                 noLikedItemLayout.setVisibility(View.GONE);
                 list.add(new com.belmetor.hook.data.model.likedProducts.Product(new SimpleDateFormat("dd-MM-yyyy").format(new Date()), event.mResponse));
                 initRecyclerViewLayout(list);
