@@ -171,6 +171,11 @@ public class FragmentWishlist extends BaseFragment implements WishListFragmentAd
      */
     private void initializeLocalBroadCastManager() {
 
+        if (productRemovedBroadCast != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(productRemovedBroadCast);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(wishListDeletedBroadCast);
+        }
+
         productRemovedBroadCast = new ProductRemovedBroadCast(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("PRODUCT_REMOVED");
@@ -459,6 +464,7 @@ public class FragmentWishlist extends BaseFragment implements WishListFragmentAd
 
                 // When both flags are set, only the deletion is applied.
                 if(isRefreshBroadCastEnabled && isDeleteBroadCastEnabled){
+                    isRefreshBroadCastEnabled = false;
                     setDeletedItemsList();
                 }
                 else if(isRefreshBroadCastEnabled){
