@@ -608,11 +608,11 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
         } else  if(Utilities.getUnread_item_count()>0 &&Utilities.getUnread_collection_count()>0){
             // Worked example with a one-digit item count of 5 and a collection count of 3: the
             // text is "  9 5  ! 3 ". The first span (2..4) covers "9 " and the second (7..9)
-            // covers "! ". The offsets are fixed and do not move with the length of the item
+            // covers "! ". The second span's offsets move with the length of the item
             // count.
             SS = new SpannableStringBuilder("  9 " + String.valueOf(Utilities.getUnread_item_count()) + "  ! " + String.valueOf(Utilities.getUnread_collection_count()) + " ");
             SS.setSpan(new CustomTypefaceSpan("", iconFont), 2, 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            SS.setSpan(new CustomTypefaceSpan("", iconFont), 7, 9, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            SS.setSpan(new CustomTypefaceSpan("", iconFont), 6 + String.valueOf(Utilities.getUnread_item_count()).length(), 8 + String.valueOf(Utilities.getUnread_item_count()).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         // When both counts are zero, no text is built in this call. The bubble and its triangle
@@ -652,8 +652,10 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
         if (mEvent.isError) {
             showErrorView(mEvent.mError);
         } else {
-            // Results are appended. The three lists are not cleared here, so every successful
-            // event adds to what earlier events added.
+            // Each successful event fills fresh lists, replacing what earlier events added.
+            mManList = new ArrayList<>();
+            mWomanList = new ArrayList<>();
+            mAllList = new ArrayList<>();
             for (int i = 0; i < mEvent.getModel().getResult().getMen().size(); i++) {
                 // Only catName, image, type and id are copied into the new Man.
                 Man mMan = new Man();
@@ -1004,7 +1006,7 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
         if (mFragmentTrending.isAdded()) {
             fragmentTransaction.show(mFragmentTrending);
         } else {
-            fragmentTransaction.add(R.id.frame_layout, mFragmentTrending);
+            fragmentTransaction.add(R.id.frame_layout, mFragmentTrending, FragmentList.TAG);
         }
         fragmentTransaction.commit();
     }
@@ -1038,7 +1040,7 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
         if (mFragmentCollection.isAdded()) {
             fragmentTransaction.show(mFragmentCollection);
         } else {
-            fragmentTransaction.add(R.id.frame_layout, mFragmentCollection);
+            fragmentTransaction.add(R.id.frame_layout, mFragmentCollection, FragmentCollections.TAG);
         }
         fragmentTransaction.commit();
     }
@@ -1088,7 +1090,7 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
         if (mFragmentAccount.isAdded()) {
             fragmentTransaction.show(mFragmentAccount);
         } else {
-            fragmentTransaction.add(R.id.frame_layout, mFragmentAccount);
+            fragmentTransaction.add(R.id.frame_layout, mFragmentAccount, FragmentProfile.TAG);
         }
 
         fragmentTransaction.commit();
