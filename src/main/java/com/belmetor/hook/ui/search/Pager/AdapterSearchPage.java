@@ -45,6 +45,9 @@ public class AdapterSearchPage extends RecyclerView.Adapter<HolderSearchPage> {
         // shows while the load runs.
         if (mList.get(position).getImage() != null && !mList.get(position).getImage().isEmpty()) {
             Glide.with(mContext).load(mList.get(position).getImage()).placeholder(R.drawable.progress_animation).into(holder.mCategoryImage);
+        } else {
+            Glide.clear(holder.mCategoryImage);
+            holder.mCategoryImage.setImageDrawable(null);
         }
     }
 
