@@ -366,7 +366,9 @@ public class FragmentSelectAndMove extends BaseFragment implements WishlistAdapt
                     images.remove(mSelectedItemsList.get(i).getProductImgUrl());
                 }
                 mSelectedItemsList.clear();
-                mBottomSheetDialog.dismiss();
+                if (mBottomSheetDialog != null) {
+                    mBottomSheetDialog.dismiss();
+                }
                 broadCastWishListChange(images, images.size(), true);
             }
         }
@@ -386,10 +388,12 @@ public class FragmentSelectAndMove extends BaseFragment implements WishlistAdapt
             // A null or empty product list shows the empty view and asks the host to hide the
             // select icon.
             if (eventGetWishListById.mResponse.getResult().getProducts() != null && eventGetWishListById.mResponse.getResult().getProducts().size() > 0) {
+                mItemList.clear();
+                images.clear();
                 for (int i = 0; i < eventGetWishListById.mResponse.getResult().getProducts().size(); i++) {
                     // Products are appended to mItemList, which is the same list instance the
-                    // adapter was built with, so the adapter sees them without a copy. The list is
-                    // not cleared first.
+                    // adapter was built with, so the adapter sees them without a copy. Both lists
+                    // are cleared first.
                     mItemList.add(new Product(eventGetWishListById.mResponse.getResult().getProducts().get(i).getProductName(),
                             eventGetWishListById.mResponse.getResult().getProducts().get(i).getHostName(),
                             eventGetWishListById.mResponse.getResult().getProducts().get(i).getActualPrice(),
@@ -428,7 +432,9 @@ public class FragmentSelectAndMove extends BaseFragment implements WishlistAdapt
                     images.remove(mSelectedItemsList.get(i).getProductImgUrl());
                 }
                 mSelectedItemsList.clear();
-                mBottomSheetDialog.dismiss();
+                if (mBottomSheetDialog != null) {
+                    mBottomSheetDialog.dismiss();
+                }
                 broadCastWishListChange(images, images.size(), true);
             }
         }
@@ -486,8 +492,8 @@ public class FragmentSelectAndMove extends BaseFragment implements WishlistAdapt
                 images.remove(mSelectedItemsList.get(i).getProductImgUrl());
             }
             mSelectedItemsList.clear();
-            // Assumes the bottom sheet is still open when the create screen returns.
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null)
+                mBottomSheetDialog.dismiss();
             moveDeleteLinearLayout.setVisibility(View.GONE);
             mListener.resetTitle();
             broadCastWishListChange(images, images.size(), true);
