@@ -96,6 +96,12 @@ public class SelectAndMoveHolder extends RecyclerView.ViewHolder {
         circleImageIcon.setText(Utilities.getString(mContext, R.string.icon_circle));
         borderRelativeLayout.setEnabled(true);
         enableBorder = false;
+        borderRelativeLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return onProductCardLongClick();
+            }
+        });
     }
 
     /**
