@@ -60,7 +60,7 @@ import com.shamanland.fonticon.FontIconView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -277,7 +277,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
     @Subscribe
     public void OnEvent(EventAddToWishList mEventAddToWishList) {
         // The sheet closes only when the add succeeded with a result; on failure it stays open.
-        if (!mEventAddToWishList.isError && mEventAddToWishList.mResponse.getResult() != null) {
+        if (!mEventAddToWishList.isError && mEventAddToWishList.mResponse.getResult() != null && mBottomSheetDialog != null) {
             mBottomSheetDialog.dismiss();
         }
     }
@@ -295,7 +295,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
             if (mEventLikeSuccess.response != null && mEventLikeSuccess.response.getResult() != null) {
                 // Other screens are told about the like by product id, not by grid position.
                 EventBus.getDefault()
-                        .post(new EventUpdateLikeProduct(mCurrentMongoId, true));
+                        .post(new EventUpdateLikeProduct(mongo.get(0), true));
             }
 
         }
@@ -311,7 +311,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         } else {
             if (mEventUnlikeSuccess.response != null && mEventUnlikeSuccess.response.getResult() != null) {
                 EventBus.getDefault()
-                        .post(new EventUpdateLikeProduct(mCurrentMongoId, false));
+                        .post(new EventUpdateLikeProduct(mongo.get(0), false));
             }
 
         }
@@ -417,7 +417,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
             ft.show(mFragmentRefine);
 
         } else {
-            ft.add(R.id.my_frame_layout, mFragmentRefine);
+            ft.add(R.id.my_frame_layout, mFragmentRefine, LocalFragmentSearchRefine.TAG);
         }
 
         // The refine panel gets the latest server result. This can be null if no product response
@@ -455,7 +455,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
             ft.show(mFragmentSort);
 
         } else {
-            ft.add(R.id.my_frame_layout, mFragmentSort);
+            ft.add(R.id.my_frame_layout, mFragmentSort, LocalFragmentSortSearch.TAG);
         }
 
         ft.commit();
@@ -511,10 +511,12 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
                             .toString());
 
                     // The new wishlist goes in at position 1 rather than being added at the end.
-                    mAdapterWishlist.addItemsAtPosition(wishlist, 1);
+                    if (mAdapterWishlist != null)
+                        mAdapterWishlist.addItemsAtPosition(wishlist, 1);
                 }
-                // The sheet must still be open here, since its dismiss listener clears the field.
-                mBottomSheetDialog.dismiss();
+                // The sheet's dismiss listener clears the field once it is closed.
+                if (mBottomSheetDialog != null)
+                    mBottomSheetDialog.dismiss();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -649,7 +651,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
                 tempProductdata.add(localProductdata.getProducts()
                         .get(i));
             }
-            setData(tempProductdata);
+            setData(localProductdata.getProducts());
 
         }
 
@@ -676,9 +678,19 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
     @Override
     protected void onPause() {
         super.onPause();
-        // Events stop while paused; openBottomSheet registers again if needed.
+        // Events stop while paused; onResume registers again.
         EventBus.getDefault()
                 .unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault()
+                .isRegistered(this)) {
+            EventBus.getDefault()
+                    .register(this);
+        }
     }
 
     @Override
@@ -701,10 +713,9 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         mWebsite.addAll(mWebsiteList);
         mGender.addAll(mGenderList);
         // Websites are matched ignoring case. A product matching any selected site is kept, and
-        // the set keeps it only once. The set does not keep order, so an earlier price sort is
-        // lost.
+        // the set keeps it only once, in the order it was added.
         if (mWebsite.size() > 0) {
-            Set<Product> sortedList = new HashSet<>();
+            Set<Product> sortedList = new LinkedHashSet<>();
             for (int j = 0; j < mWebsite.size(); j++) {
                 Log.e("selected host:", mWebsite.get(j) + "**" + tempData.size());
                 for (int i = 0; i < tempData.size(); i++) {
@@ -726,7 +737,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         // Brand runs on what the website filter kept. Both must match, while any selected brand is
         // enough.
         if (mBrand.size() > 0) {
-            Set<Product> sortedList = new HashSet<>();
+            Set<Product> sortedList = new LinkedHashSet<>();
             for (int j = 0; j < mBrand.size(); j++) {
                 for (int i = 0; i < tempData.size(); i++) {
                     if (tempData.get(i)
@@ -744,7 +755,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
         }
         // Only the first selected gender is used, and the match is case-sensitive.
         if (mGender.size() > 0) {
-            Set<Product> sortedList = new HashSet<>();
+            Set<Product> sortedList = new LinkedHashSet<>();
             for (int i = 0; i < tempData.size(); i++) {
                 if (tempData.get(i)
                         .getGender()
@@ -805,9 +816,9 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
                 mSimilarProductAdapter.setItems(tempData);
                 break;
             // Keeps only products with a discount above zero, taken from the current working list
-            // and not the full one. Order is lost, as with the refine filters.
+            // and not the full one, in their order.
             case "sale": {
-                Set<Product> sortedList = new HashSet<>();
+                Set<Product> sortedList = new LinkedHashSet<>();
                 for (int i = 0; i < tempData.size(); i++) {
                     if (tempData.get(i)
                             .getDiscount()
@@ -832,6 +843,7 @@ public class ActivitySimilarProducts extends BaseActivity implements ListAdapter
                     tempData.clear();
                     setData(tempProductdata);
                 }
+                mSimilarProductAdapter.setItems(tempData);
                 break;
             default:
                 break;
