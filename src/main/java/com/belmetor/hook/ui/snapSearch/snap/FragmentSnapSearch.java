@@ -128,6 +128,7 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
     private final int RESET = 0;
     private Uri cameraPicuri;
     private Boolean cameraFlag = false;
+    private boolean mUploadPending;
 
 
     public FragmentSnapSearch() {
@@ -284,7 +285,7 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUET_CODE_EXTERNAL_STORAGE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (CodeClicked == CAMERA_INTENT) {
                         // After storage is granted for a camera tap, camera permission is still
                         // checked. If it is missing, the request made there produces a second
@@ -300,7 +301,7 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
                 }
                 break;
             case REQUET_CODE_CAMERA:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (CodeClicked == CAMERA_INTENT) {
                         openCameraIntent();
                     }
@@ -479,6 +480,7 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
             cameraFlag = false;
             mData = data;
             CurrentLocalUrl = "";
+            imageuri = null;
             selectedImageUri = data.getData();
             doCrop(selectedImageUri);
         } else if (requestCode == CAMERA_INTENT && resultCode == RESULT_OK && data != null) {
@@ -530,20 +532,23 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
 
             try {
                 // The cropped image is copied into MediaStore so that a file path can be read from
-                // it. If this throws, imageuri keeps its previous value.
+                // it. If this throws, imageuri is cleared and no file path is read.
                 imageuri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData()), "Title", null));
             } catch (IOException e) {
                 e.printStackTrace();
+                imageuri = null;
             }
 
 
-            String[] filePath = {MediaStore.Images.Media.DATA};
+            if (imageuri != null) {
+                String[] filePath = {MediaStore.Images.Media.DATA};
 
-            Cursor c = getActivity().getContentResolver().query(imageuri, filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            CurrentLocalUrl = c.getString(columnIndex);
-            c.close();
+                Cursor c = getActivity().getContentResolver().query(imageuri, filePath, null, null, null);
+                c.moveToFirst();
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                CurrentLocalUrl = c.getString(columnIndex);
+                c.close();
+            }
         }
         // The preview is loaded by Glide only when a path was set above. A cancel or a failed crop
         // leaves it empty.
@@ -597,6 +602,10 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
 
     @Subscribe
     public void onEvent(EventFileUpload eventFileUpload) {
+        if (!mUploadPending) {
+            return;
+        }
+        mUploadPending = false;
         // This hides the overlay that uploadFile showed, on both success and error.
         if (mRelativeLayoutProgress.getVisibility() == View.VISIBLE) {
             mRelativeLayoutProgress.setVisibility(View.GONE);
@@ -680,6 +689,7 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
         if (mRelativeLayoutProgress.getVisibility() == View.GONE) {
             mRelativeLayoutProgress.setVisibility(View.VISIBLE);
         }
+        mUploadPending = true;
         mSnapPresenter.uploadApiCall(language, requestFile);
     }
 
@@ -733,6 +743,8 @@ public class FragmentSnapSearch extends BaseFragment implements SnapSearchView {
                             return;
                         } else if (FragmentSnapSearch.this.mData != null) {
                             Uri currImageURI2 = FragmentSnapSearch.this.mData.getData();
+                            if (FragmentSnapSearch.this.imageuri != null)
+                                currImageURI2 = FragmentSnapSearch.this.imageuri;
                             FragmentSnapSearch.this.uploadFile(currImageURI2, Integer.valueOf(0));
                             return;
                         } else {
