@@ -72,7 +72,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -165,6 +165,9 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
     private Uri imageURI;
 
     private String snapfilename;
+
+    private boolean mUploadPending;
+    private boolean mSearchPending;
 
 
     /**
@@ -349,7 +352,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         // create RequestBody instance from file
         RequestBody requestFile =
                 RequestBody.create(
-                        MediaType.parse("image*/"),
+                        MediaType.parse("image/*"),
                         file
                 );
 
@@ -367,6 +370,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         }
 
         Log.e("DESC SIMILAR:", description.toString() + " :BODY:" + body.toString());
+        mUploadPending = true;
         mSimilarProductPresenter.uploadApiCall(description, requestFile);
 
     }
@@ -376,7 +380,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
     public void OnEvent(EventAddToWishList EventAddToWishList) {
         // The sheet is closed only after a successful add with a non-null result. On error it
         // stays open.
-        if (!EventAddToWishList.isError && EventAddToWishList.mResponse.getResult() != null) {
+        if (!EventAddToWishList.isError && EventAddToWishList.mResponse.getResult() != null && mBottomSheetDialog != null) {
             mBottomSheetDialog.dismiss();
         }
 
@@ -390,7 +394,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
             mSimilarProductAdapter.getItem(mLikePosition).setIsLike(false);
             mSimilarProductAdapter.notifyItemChanged(mLikePosition, mLikePosition);
         } else if (null != eventLikeSuccess.response && eventLikeSuccess.response.getResult() != null) {
-            EventBus.getDefault().post(new EventUpdateLikeProduct(mCurrentMongoId, true));
+            EventBus.getDefault().post(new EventUpdateLikeProduct(mongo.get(0), true));
         }
     }
 
@@ -401,7 +405,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
             mSimilarProductAdapter.getItem(mLikePosition).setIsLike(true);
             mSimilarProductAdapter.notifyItemChanged(mLikePosition, mLikePosition);
         } else if (null != eventUnlikeSuccess.response && eventUnlikeSuccess.response.getResult() != null) {
-            EventBus.getDefault().post(new EventUpdateLikeProduct(mCurrentMongoId, false));
+            EventBus.getDefault().post(new EventUpdateLikeProduct(mongo.get(0), false));
 
         }
     }
@@ -489,7 +493,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         if (mFragmentRefine.isAdded()) {
             transaction.show(mFragmentRefine);
         } else {
-            transaction.add(R.id.my_frame_layout, mFragmentRefine);
+            transaction.add(R.id.my_frame_layout, mFragmentRefine, "LocalFragmentSearchRefi");
         }
 
         Bundle bundle = new Bundle();
@@ -521,7 +525,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         if (mFragmentSort.isAdded()) {
             transaction.show(mFragmentSort);
         } else {
-            transaction.add(R.id.my_frame_layout, mFragmentSort);
+            transaction.add(R.id.my_frame_layout, mFragmentSort, LocalFragmentSortSearch.TAG);
         }
 
         transaction.commit();
@@ -579,12 +583,14 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
                 item.setId(createAndAddToWishListOutputModel.getResult().getId().toString());
 
                 //Adding Data to Adapter
-                mAdapterWishlist.addItemsAtPosition(item, 1);
+                if (mAdapterWishlist != null)
+                    mAdapterWishlist.addItemsAtPosition(item, 1);
 
             }
 
             //Dismiss BottomSheet after adding item to WishList
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null)
+                mBottomSheetDialog.dismiss();
 
         }
 
@@ -694,6 +700,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         }
         if (null != mSearchString) {
             setToolbarText(getString(R.string.similar_matches));
+            mSearchPending = true;
             mSimilarProductPresenter.snapSearchAPICall(mSearchString,snapfilename);
 
         }
@@ -723,6 +730,10 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
     @Subscribe
     public void onEvent(EventFileUpload eventFileUpload) {
         Log.e("ACTIVITY SNAPSIMILAR", "**");
+        if (!mUploadPending) {
+            return;
+        }
+        mUploadPending = false;
         if (mRelativeLayoutProgress.getVisibility() == View.VISIBLE) {
             mRelativeLayoutProgress.setVisibility(View.GONE);
         }
@@ -744,16 +755,20 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
 
     @Subscribe
     public void onEvent(EventSnapSearchResponse eventSnapSearchResponse) {
+        if (!mSearchPending) {
+            return;
+        }
+        mSearchPending = false;
         if (eventSnapSearchResponse.isError) {
             Toast.makeText(this, eventSnapSearchResponse.mError.getMessage(), Toast.LENGTH_LONG).show();
         } else {
             mSimilarProductPresenter.populateSnapAdapter(eventSnapSearchResponse);
-            // tempProduct collects every product received, and tempData is filled from it. Both
-            // keep growing if more responses arrive.
+            // tempProduct collects every product received, and tempData is refilled from it.
             localProductdata = eventSnapSearchResponse.mResponse.getResult();
             for (int i = 0; i < localProductdata.getProducts().size(); i++) {
                 tempProduct.add(localProductdata.getProducts().get(i));
             }
+            tempData.clear();
             setData(tempProduct);
         }
     }
@@ -801,9 +816,8 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         // previous one left. Within one filter, a product matching any selected value is kept,
         // compared without regard to case.
         if (mWebsite.size() > 0) {
-            // Collecting into a HashSet drops duplicates, but the list comes back in set iteration
-            // order, so an earlier price sort is lost.
-            Set<Product> products = new HashSet<>();
+            // Collecting into a LinkedHashSet drops duplicates and keeps the order they were added in.
+            Set<Product> products = new LinkedHashSet<>();
 
             for (int i = 0; i < mWebsite.size(); i++) {
                 for (int j = 0; j < tempData.size(); j++) {
@@ -822,7 +836,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
 
 
         if (mBrand.size() > 0) {
-            Set<Product> products = new HashSet<>();
+            Set<Product> products = new LinkedHashSet<>();
 
             for (int i = 0; i < mBrand.size(); i++) {
                 for (int j = 0; j < tempData.size(); j++) {
@@ -838,7 +852,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
                 tempData.addAll(products);
         }
         if (mGender.size() > 0) {
-            Set<Product> products = new HashSet<>();
+            Set<Product> products = new LinkedHashSet<>();
 
 
             for (int i = 0; i < tempData.size(); i++) {
@@ -893,7 +907,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
             // "sale" keeps only products whose discount, truncated to int, is above 0, so a
             // discount of 0.5 is dropped. Removed items come back only when a refine is applied,
             // which restores from tempProduct.
-            Set<Product> products = new HashSet<>();
+            Set<Product> products = new LinkedHashSet<>();
 
             for (int j = 0; j < tempData.size(); j++) {
 
