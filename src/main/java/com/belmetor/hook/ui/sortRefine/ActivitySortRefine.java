@@ -249,6 +249,7 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
                 hideErrorView();
             }
             progressBar.setVisibility(View.VISIBLE);
+            mFreeSearchQuery = mSearchEditText.getText().toString();
             mListPresenter.searchPostApiCall(new SearchPostInputModel(mInterestList,
                     mSearchEditText.getText().toString(),
                     loadingHelper.pageCount,""));
@@ -393,7 +394,9 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
             }
         }
         // The sheet closes whether the add succeeded or failed.
-        mBottomSheetDialog.dismiss();
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.dismiss();
+        }
     }
 
     @Subscribe
@@ -406,7 +409,7 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
         } else {
             // Success is broadcast as an update event only when a result is present.
             if (event.response != null && event.response.getResult() != null) {
-                EventBus.getDefault().post(new EventUpdateLikeProduct(mCurrentMongoId, true));
+                EventBus.getDefault().post(new EventUpdateLikeProduct(mongo.get(0), true));
             }
         }
     }
@@ -418,7 +421,7 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
             mSimilarProductAdapter.notifyItemChanged(mLikePosition, Integer.valueOf(mLikePosition));
         } else {
             if (event.response != null && event.response.getResult() != null) {
-                EventBus.getDefault().post(new EventUpdateLikeProduct(mCurrentMongoId, false));
+                EventBus.getDefault().post(new EventUpdateLikeProduct(mongo.get(0), false));
             }
         }
     }
@@ -427,6 +430,8 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
     public void OnEvent(EventWishlistModel event) {
         if (event.isError) {
             Toast.makeText(this, event.getmError().getMessage(), Toast.LENGTH_SHORT).show();
+            progressDialog.setVisibility(View.GONE);
+            showWishListError(event.getmError());
         } else if (event.mResponse.getResult() != null && event.mResponse.getResult().size() > 0) {
             mWishListHeader.setVisibility(View.VISIBLE);
             progressDialog.setVisibility(View.GONE);
@@ -511,7 +516,7 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
             // while the refine panel loads.
             hideToolbarBottomView(true);
             progressBar.setVisibility(View.VISIBLE);
-            fragmentTransaction.add(R.id.my_frame_layout, mFragmentRefine);
+            fragmentTransaction.add(R.id.my_frame_layout, mFragmentRefine, FragmentSearchRefine.TAG);
         }
         fragmentTransaction.commit();
     }
@@ -533,7 +538,7 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
         if (mFragmentSort.isAdded()) {
             fragmentTransaction.show(mFragmentSort);
         } else {
-            fragmentTransaction.add(R.id.my_frame_layout, mFragmentSort);
+            fragmentTransaction.add(R.id.my_frame_layout, mFragmentSort, "FragmentSortSearch");
         }
         fragmentTransaction.commit();
     }
@@ -626,8 +631,8 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result from request 10001 with RESULT_OK reopens the wishlist sheet.
-        if (requestCode == 10001 && resultCode == RESULT_OK) {
+        // A result from request MID_LOGIN_CALL with RESULT_OK reopens the wishlist sheet.
+        if (requestCode == MID_LOGIN_CALL && resultCode == RESULT_OK) {
             openBottomSheet();
         }
         // A created wishlist is recognised only when the result code equals the request code (1).
@@ -646,11 +651,13 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
                     mItem.setId(mModel.getResult().getId().toString());
                     // The new wishlist is inserted at adapter position 1 rather than 0. The
                     // broadcast then asks other screens to refetch their wishlists.
-                    mAdapterWishlist.addItemsAtPosition(mItem, 1);
+                    if (mAdapterWishlist != null)
+                        mAdapterWishlist.addItemsAtPosition(mItem, 1);
                     broadCastMakeWishListApiCall();
                 }
             }
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null)
+                mBottomSheetDialog.dismiss();
         }
         // The superclass is called last, so it also receives every result handled above.
         super.onActivityResult(requestCode, resultCode, data);
