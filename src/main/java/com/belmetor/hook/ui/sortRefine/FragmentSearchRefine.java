@@ -473,10 +473,10 @@ public class FragmentSearchRefine extends BaseFragment implements SearchRefineVi
             ProductColorView productColorView = new ProductColorView(getActivity());
             productColorView.setLayout(colors.get(i).getValue());
 
-            // Preferred colours start out highlighted. Their IDs are only added to the list when a
-            // tap toggles them on.
+            // Preferred colours start out highlighted, and their IDs start out in the list.
             if (colors.get(i).getIsPrefered()) {
                 productColorView.getmItemColorLayout().setBackgroundResource(R.drawable.color_view_background);
+                color.add(colors.get(i).getId());
             } else {
                 productColorView.getmItemColorLayout().setBackgroundResource(0);
             }
@@ -515,6 +515,9 @@ public class FragmentSearchRefine extends BaseFragment implements SearchRefineVi
         mSelectedBrandItems.clear();
         mSelectedCategoryItems.clear();
         mSelectedWebsiteItems.clear();
+        if (brand != null) {
+            gridViewSetup(brand, categories, websites);
+        }
         mListener.fragmentRemoved();
         // The fragment is hidden, not removed, so its fields and EventBus registration survive.
         // Only the brand, category and website selections are cleared.
@@ -634,12 +637,12 @@ public class FragmentSearchRefine extends BaseFragment implements SearchRefineVi
                 minPrize.setText("$ " + ((Integer) minValue));
                 minPrice = minValue.toString();
                 maxPrice = maxValue.toString();
-                // Values above 4800 are labelled "5000+", but maxPrice keeps the exact value. A
-                // drag to 4850 shows "$ 5000+" while maxPrice is "4850", which stays below the
-                // 5000 cut-off on Apply.
-                if (Integer.valueOf(maxValue.toString()) > 4800)
+                // Values above 4800 are labelled "5000+", and maxPrice is stored as "5000" so
+                // that Apply treats them as the open-ended top value.
+                if (Integer.valueOf(maxValue.toString()) > 4800) {
                     maxPrize.setText("$ " + "5000" + "+");
-                else
+                    maxPrice = "5000";
+                } else
                     maxPrize.setText("$ " + ((Integer) maxValue));
                 // The slider is set back to the values just stored in the model, so the model and
                 // the slider always agree.
@@ -669,6 +672,7 @@ public class FragmentSearchRefine extends BaseFragment implements SearchRefineVi
             allText.setTextColor(getResources().getColor(R.color.defaultcolor));
             mSelectedIdentities.remove("all");
         }
+        mSelectedIdentities.retainAll(Collections.singletonList("all"));
         maleIcon.setText(R.string.icon_men);
         maleText.setTextColor(getResources().getColor(R.color.defaultcolor));
         femaleIcon.setText(R.string.icon_women);
@@ -711,20 +715,23 @@ public class FragmentSearchRefine extends BaseFragment implements SearchRefineVi
     private void setIdentitySelected(List<Identity> identities) {
 
         // Preferred identities are matched by the display names "Men" and "Women"; any other
-        // preferred name highlights the "all" text. This only changes the visuals; nothing is
-        // added to mSelectedIdentities.
+        // preferred name highlights the "all" text. Each preferred entry is also added to
+        // mSelectedIdentities.
         for (int i = 0; i < this.identities.size(); i++) {
             if (this.identities.get(i).getIsPrefered()) {
                 if (this.identities.get(i).getName().equals("Men")) {
                     maleIcon.setText(R.string.icon_men_selected);
                     maleIcon.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.black_border_thick));
                     maleText.setTextColor(getResources().getColor(R.color.product_text_color));
+                    mSelectedIdentities.add(this.identities.get(i).getId());
                 } else if (this.identities.get(i).getName().equals("Women")) {
                     femaleIcon.setText(R.string.icon_women_selected);
                     femaleIcon.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.black_border_thick));
                     femaleText.setTextColor(getResources().getColor(R.color.product_text_color));
+                    mSelectedIdentities.add(this.identities.get(i).getId());
                 } else {
                     allText.setTextColor(getResources().getColor(R.color.product_text_color));
+                    mSelectedIdentities.add("all");
                 }
             }
         }
