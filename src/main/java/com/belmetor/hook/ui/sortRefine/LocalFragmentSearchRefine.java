@@ -324,7 +324,7 @@ public class LocalFragmentSearchRefine extends BaseFragment implements SearchVie
      */
     @OnClick(R.id.btn_apply)
     void onApplyButtonClick() {
-        // Slider untouched: the range defaults to 0–500, not the slider's 0–5000. Slider at 5000:
+        // Slider untouched: the range is the slider's full 0–5000+, as at 5000. Slider at 5000:
         // maxPrice becomes "104109" and minPrice keeps the dragged value.
         if (maxPrice != null) {
             if (Integer.valueOf(maxPrice) > 4995)
@@ -334,7 +334,7 @@ public class LocalFragmentSearchRefine extends BaseFragment implements SearchVie
                 minPrice = minPrice;
             }
         } else {
-            maxPrice = String.valueOf(500);
+            maxPrice = String.valueOf(refinemaxamount);
             minPrice = String.valueOf(0);
         }
         Log.e("maxPrice after", "maxPrice" + maxPrice + " refinemaxamount" + refinemaxamount + " Minprice:" + minPrice
@@ -381,6 +381,7 @@ public class LocalFragmentSearchRefine extends BaseFragment implements SearchVie
     @OnClick(R.id.btn_cancel)
     void onCancelButtonClick() {
         mSelectedBrandItems.clear();
+        gridViewSetup(brand, websites);
         getActivity().getFragmentManager().beginTransaction().hide(LocalFragmentSearchRefine.this).commit();
     }
     @Override
@@ -421,9 +422,11 @@ public class LocalFragmentSearchRefine extends BaseFragment implements SearchVie
                 for (int i = 0; i < localProductdata.getProducts().size(); i++) {
                     if (localProductdata.getProducts().get(i).getBrandName() != null && !localProductdata.getProducts().get(i).getBrandName().isEmpty() && localProductdata.getProducts().get(i).getBrandName() != "") {
                         brand.add(new Brand(localProductdata.getProducts().get(i).getBrandName(), false, localProductdata.getProducts().get(i).getBrandName(), localProductdata.getProducts().get(i).getBrandName()));
-                        websites.add(new Website(localProductdata.getProducts().get(i).getHostName(), false, "", localProductdata.getProducts().get(i).getHostName()));
+                        if (localProductdata.getProducts().get(i).getHostName() != null) {
+                            websites.add(new Website(localProductdata.getProducts().get(i).getHostName(), false, "", localProductdata.getProducts().get(i).getHostName()));
+                            websitenamelist.add(localProductdata.getProducts().get(i).getHostName());
+                        }
                         brandnamelist.add(localProductdata.getProducts().get(i).getBrandName());
-                        websitenamelist.add(localProductdata.getProducts().get(i).getHostName());
                     }
                 }
                 tempdataset.addAll(brandnamelist);
@@ -451,9 +454,11 @@ public class LocalFragmentSearchRefine extends BaseFragment implements SearchVie
                 for (int i = 0; i < localProductdata1.getProducts().size(); i++) {
                     if (localProductdata1.getProducts().get(i).getBrandName() != null && !localProductdata1.getProducts().get(i).getBrandName().isEmpty() && localProductdata1.getProducts().get(i).getBrandName() != "") {
                         brand.add(new Brand(localProductdata1.getProducts().get(i).getBrandName(), false, localProductdata1.getProducts().get(i).getBrandName(), localProductdata1.getProducts().get(i).getBrandName()));
-                        websites.add(new Website(localProductdata1.getProducts().get(i).getHostName(), false, "", localProductdata1.getProducts().get(i).getHostName()));
+                        if (localProductdata1.getProducts().get(i).getHostName() != null) {
+                            websites.add(new Website(localProductdata1.getProducts().get(i).getHostName(), false, "", localProductdata1.getProducts().get(i).getHostName()));
+                            websitenamelist.add(localProductdata1.getProducts().get(i).getHostName());
+                        }
                         brandnamelist.add(localProductdata1.getProducts().get(i).getBrandName());
-                        websitenamelist.add(localProductdata1.getProducts().get(i).getHostName());
                     }
                 }
                 tempdataset.addAll(brandnamelist);
@@ -483,9 +488,11 @@ public class LocalFragmentSearchRefine extends BaseFragment implements SearchVie
                 for (int i = 0; i < localProductdetail.getItemDetails().getSimilarProductsDetails().size(); i++) {
                     if (localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getBrandName() != null && !localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getBrandName().isEmpty() && localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getBrandName() != "") {
                         brand.add(new Brand(localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getBrandName(), false, localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getBrandName(), localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getBrandName()));
-                        websites.add(new Website(localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getHostName(), false, "", localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getHostName()));
+                        if (localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getHostName() != null) {
+                            websites.add(new Website(localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getHostName(), false, "", localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getHostName()));
+                            websitenamelist.add(localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getHostName());
+                        }
                         brandnamelist.add(localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getBrandName());
-                        websitenamelist.add(localProductdetail.getItemDetails().getSimilarProductsDetails().get(i).getHostName());
                     }
                 }
                 tempdataset.addAll(brandnamelist);
@@ -523,6 +530,11 @@ public class LocalFragmentSearchRefine extends BaseFragment implements SearchVie
             EventBus.getDefault().register(this);
         }
         return mRootView;
+    }
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
     @Override
     public void onDetach() {
