@@ -183,8 +183,8 @@ public class SearchRefineAdapter extends BaseAdapter {
     }
 
     /**
-     * Content is filled in only when a new view is inflated; a passed-in convertView is returned
-     * unchanged.
+     * Content is filled in only when a new view is inflated; a passed-in convertView is not
+     * reused, so every call inflates a new view.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -201,7 +201,7 @@ public class SearchRefineAdapter extends BaseAdapter {
                 // entries. It has no border.
                 if (position == 5) {
                     grid.setBackgroundResource(0);
-                    textView.setText(Html.fromHtml("<font color='#000000'<b><u>"
+                    textView.setText(Html.fromHtml("<font color='#000000'><b><u>"
                             + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
                 } else if (position < 5) {
 
@@ -239,7 +239,7 @@ public class SearchRefineAdapter extends BaseAdapter {
 
                 if (position == 5) {
                     grid.setBackgroundResource(0);
-                    textView.setText(Html.fromHtml("<font color='#000000'<b><u>"
+                    textView.setText(Html.fromHtml("<font color='#000000'><b><u>"
                             + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
                 } else if (position < 5) {
 
@@ -276,7 +276,7 @@ public class SearchRefineAdapter extends BaseAdapter {
 
                 if (position == 5) {
                     grid.setBackgroundResource(0);
-                    textView.setText(Html.fromHtml("<font color='#000000'<b><u>"
+                    textView.setText(Html.fromHtml("<font color='#000000'><b><u>"
                             + mContext.getResources().getString(R.string.view_all) + "</u></b></font>"));
                 } else if (position<5) {
 
@@ -317,7 +317,7 @@ public class SearchRefineAdapter extends BaseAdapter {
             }
 
         } else {
-            grid = convertView;
+            grid = getView(position, null, parent);
         }
 
 
