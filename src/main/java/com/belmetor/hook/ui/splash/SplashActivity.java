@@ -95,6 +95,7 @@ public class SplashActivity extends BaseActivity implements SplashView{
 
         if(isLoggedIn) {
             startActivity(new Intent(SplashActivity.this, ActivityLanding.class).putExtra("appUpdateNotification",isFromPushNotification));
+            finish();
         }else {
             startActivity(new Intent(SplashActivity.this, ActivityLoginRegister.class));
 
@@ -114,6 +115,7 @@ public class SplashActivity extends BaseActivity implements SplashView{
             preferencesHelper.putBoolean("newWalkThroughViewed", true);
             startActivity(new Intent(this, NewWalkThroughActivity.class));
         }
+        finish();
     }
 
     @Override
