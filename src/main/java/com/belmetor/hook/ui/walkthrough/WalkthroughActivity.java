@@ -155,8 +155,8 @@ public class WalkthroughActivity extends AppCompatActivity {
         });
         Animation animSecDescIn = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
         Animation animSecDescOut = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
-        mTextSwitcherSecondary.setInAnimation(animSecDescOut);
-        mTextSwitcherSecondary.setOutAnimation(animSecDescIn);
+        mTextSwitcherSecondary.setInAnimation(animSecDescIn);
+        mTextSwitcherSecondary.setOutAnimation(animSecDescOut);
 
         // Sets the first page's content directly, because onPageSelected is not called for the
         // starting page.
