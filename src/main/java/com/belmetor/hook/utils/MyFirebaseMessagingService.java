@@ -108,6 +108,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             apiManager.getnotificationBadgeCount(dataManager.getHeader()).enqueue(new Callback<NotificationBadgeModel>() {
                 @Override
                 public void onResponse(Call<NotificationBadgeModel> call, Response<NotificationBadgeModel> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     Log.e("badgecount Success", "::" + response.body().getUnreadCollectionCount());
                     // The total unread count is what gets stored and shown, not the collection
                     // count logged above.
@@ -140,6 +143,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // template beats an item, and both beat an app update. With no match, no notification is
         // posted.
         Intent intent=null;
+        bitmap = null;
 
    preferencesHelper =
                 PreferenceManager.getDefaultSharedPreferences(this);
@@ -187,7 +191,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
              intent = new Intent(this, SplashActivity.class);
             intent.putExtra("appUpdateNotification", remoteMessage.getData().get("appUpdateNotification"));
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         }
 
@@ -227,21 +231,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent = new Intent(this, ActivityFirstTemplate.class);
                 intent.putExtra("temp_id", String.valueOf(remoteMessage.getData().get("template_id")));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
             } else if (remoteMessage.getData().get("template_type").equals("2")) {
                 intent = new Intent(this, ActivitySecondTemplate.class);
                 intent.putExtra("temp_id", String.valueOf(remoteMessage.getData().get("template_id")));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
             } else if (remoteMessage.getData().get("template_type").equals("4")) {
                 intent = new Intent(this, ActivityThirdTemplate.class);
                 intent.putExtra("temp_id", String.valueOf(remoteMessage.getData().get("template_id")));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
             }
@@ -249,7 +253,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent = new Intent(this, ActivityCollections.class);
                 intent.putExtra("temp_id", String.valueOf(remoteMessage.getData().get("template_id")));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
 
@@ -260,7 +264,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent = new Intent(this, SectionTemplateActivity.class);
                 intent.putExtra("temp_id", String.valueOf(remoteMessage.getData().get("template_id")));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
 
@@ -325,21 +329,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * stream. It runs on the calling thread.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl );
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
 
             InputStream input = connection.getInputStream();
 
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            } finally {
+                input.close();
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
     }
