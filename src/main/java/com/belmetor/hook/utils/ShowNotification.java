@@ -45,21 +45,29 @@ public class ShowNotification extends IntentService {
      * stream.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl );
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
 
             InputStream input = connection.getInputStream();
-
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            } finally {
+                input.close();
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
     }
@@ -87,10 +95,7 @@ public class ShowNotification extends IntentService {
     protected void onHandleIntent(Intent intent) {
 
 
-        // Release the wake lock provided by the BroadcastReceiver.
-
-        NotificationPublisher.completeWakefulIntent(intent);
-
+        try {
         mainIntent = new Intent(this, ActivityProductDescription.class);
 
         if (prefs.contains("rich_notifications")) {
@@ -138,6 +143,11 @@ public class ShowNotification extends IntentService {
             }
 
 
+        }
+
+        } finally {
+            // Release the wake lock provided by the BroadcastReceiver.
+            NotificationPublisher.completeWakefulIntent(intent);
         }
 
     }
