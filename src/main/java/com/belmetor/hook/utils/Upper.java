@@ -27,11 +27,11 @@ public class Upper extends CoordinatorLayout.Behavior<LinearLayout> {
     public boolean onDependentViewChanged(CoordinatorLayout parent, LinearLayout child, View dependency) {
         if (dependency instanceof AppBarLayout) {
             CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
-            // Example: toolbarHeight 168 and x 84 give fraction 0.5, so a child 100 high with top
+            // Example: toolbarHeight 168 and y 84 give fraction 0.5, so a child 100 high with top
             // margin 20 shifts by -60.
-            float fraction = dependency.getX() / toolbarHeight;
+            float fraction = dependency.getY() / toolbarHeight;
             float trans = -(child.getHeight() + lp.topMargin) * fraction;
-            child.setTranslationX(trans);
+            child.setTranslationY(trans);
         }
         // Returning true tells CoordinatorLayout the child changed.
         return true;
