@@ -175,7 +175,7 @@ public class ActivitySearch extends BaseActivity implements FragmentPager.OnRowI
 
     /**
      * On success, each men, women and all entry is copied into a new Man holding only category
-     * name, image, type and id, then appended to the matching list.
+     * name, image, type and id, then added to a fresh list that replaces the matching one.
      */
     @Subscribe
     public void onEvent(EventSearchSuccessful eventSearchSuccessful) {
@@ -183,6 +183,9 @@ public class ActivitySearch extends BaseActivity implements FragmentPager.OnRowI
         if (eventSearchSuccessful.isError) {
             showErrorView(eventSearchSuccessful.mError);
         } else {
+            mManList = new ArrayList<>();
+            mWomanList = new ArrayList<>();
+            mAllList = new ArrayList<>();
             for (int i = 0; i < eventSearchSuccessful.getModel().getResult().getMen().size(); i++) {
                 Man man = new Man();
                 man.setCatName(eventSearchSuccessful.getModel().getResult().getMen().get(i).getCatName());
