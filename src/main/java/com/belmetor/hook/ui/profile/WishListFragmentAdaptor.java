@@ -76,8 +76,13 @@ public class WishListFragmentAdaptor extends RecyclerView.Adapter<RecyclerView.V
             ((VHItem) holder).mFrameLayoutClickable.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The last argument is the list index, not the adapter position.
-                    mCreateInterface.onAddToWishList(list.get(position-2).getId(), list.get(position-2).getName(), list.get(position-2).getDescription(), position-2);
+                    // The last argument is the list index, read from the holder's current adapter
+                    // position.
+                    int index = holder.getAdapterPosition() - 2;
+                    if (index < 0) {
+                        return;
+                    }
+                    mCreateInterface.onAddToWishList(list.get(index).getId(), list.get(index).getName(), list.get(index).getDescription(), index);
                 }
             });
         } else if (holder instanceof VHHeader) {
@@ -141,7 +146,7 @@ public class WishListFragmentAdaptor extends RecyclerView.Adapter<RecyclerView.V
     public void addItemsAtPosition(WishlistItem wishListItems, int position) {
         // The list is the one passed to the constructor, so the caller's list changes too.
         list.add(position, wishListItems);
-        notifyItemInserted(position);
+        notifyItemInserted(position + 2);
     }
 
     public void setItems(List<WishlistItem> wishListItems, int position) {
