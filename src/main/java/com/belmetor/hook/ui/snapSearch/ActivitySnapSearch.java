@@ -47,16 +47,15 @@ public class ActivitySnapSearch extends BaseActivity implements FragmentSnapSear
         setToolbarText(getString(R.string.snap_search_title));
         showBack(true);
         // A fragment found by its tag, such as one restored after recreation, is reused rather
-        // than creating a second instance.
+        // than creating a second instance or back stack entry.
         Fragment fragment = getFragmentManager().findFragmentByTag(FragmentSnapSearch.TAG);
         if (fragment == null) {
             fragment = FragmentSnapSearch.newInstance();
-
+            getFragmentManager().beginTransaction()
+                    .addToBackStack(null)
+                    .replace(R.id.frame_layout_snap_search, fragment, FragmentSnapSearch.TAG)
+                    .commit();
         }
-        getFragmentManager().beginTransaction()
-                .addToBackStack(null)
-                .replace(R.id.frame_layout_snap_search, fragment, FragmentSnapSearch.TAG)
-                .commit();
 
 
     }
