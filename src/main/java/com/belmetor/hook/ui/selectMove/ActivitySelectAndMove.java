@@ -64,16 +64,16 @@ public class ActivitySelectAndMove extends BaseActivity implements FragmentSelec
 
     /**
      * Reuses a fragment already registered under this tag rather than creating a second one. The
-     * tag passed to replace must stay the same string for this lookup to find it. Every call adds
-     * a back stack entry.
+     * tag passed to replace must stay the same string for this lookup to find it. Only a new
+     * fragment adds a back stack entry.
      */
     private void selectMoveFragmentCall() {
         fragment = getFragmentManager().findFragmentByTag("FragmentSelectAndMove");
         if (fragment == null) {
             fragment = FragmentSelectAndMove.newInstance(mWishListId, mWishListName, mWishListDesc, isDesFlag);
+            getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frame_layout,
+                    fragment, "FragmentSelectAndMove").commit();
         }
-        getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frame_layout,
-                fragment, "FragmentSelectAndMove").commit();
     }
 
     /**
