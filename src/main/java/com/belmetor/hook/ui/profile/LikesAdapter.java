@@ -47,14 +47,14 @@ public class LikesAdapter extends BaseAdapter {
             // The context must be an Activity, or this cast fails.
             LayoutInflater mInflater = ((Activity) mContext).getLayoutInflater();
             convertView = mInflater.inflate(R.layout.likes_item, viewGroup, false);
-            ImageView imageViews = (ImageView) convertView.findViewById(R.id.likes_image_view);
+        }
+        ImageView imageViews = (ImageView) convertView.findViewById(R.id.likes_image_view);
 
 
-            // A null or empty URL skips Glide, so the image view keeps whatever the layout gives
-            // it.
-            if(mProductItems.getLikedProducts().get(i).getProductImgUrl()!= null && !mProductItems.getLikedProducts().get(i).getProductImgUrl().isEmpty()) {
-                Glide.with(mContext).load(mProductItems.getLikedProducts().get(i).getProductImgUrl()).placeholder(R.drawable.discover_place_holder).into(imageViews);
-            }
+        // A null or empty URL skips Glide, so the image view keeps whatever the layout gives
+        // it.
+        if(mProductItems.getLikedProducts().get(i).getProductImgUrl()!= null && !mProductItems.getLikedProducts().get(i).getProductImgUrl().isEmpty()) {
+            Glide.with(mContext).load(mProductItems.getLikedProducts().get(i).getProductImgUrl()).placeholder(R.drawable.discover_place_holder).into(imageViews);
         }
         return convertView;
     }
