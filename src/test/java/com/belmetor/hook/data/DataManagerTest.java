@@ -5,6 +5,8 @@ import com.belmetor.hook.data.model.LoginRegister.signInModel.SignInInputModel;
 import com.belmetor.hook.data.model.LoginRegister.signUpModel.SignUpInputModel;
 import com.belmetor.hook.data.model.LoginRegister.signUpModel.User;
 import com.belmetor.hook.data.model.common.ErrorModel;
+import com.belmetor.hook.data.model.wishList.CreateAndAddToWishListInputModel;
+import com.belmetor.hook.events.EventCreateAndAddWishList;
 import com.belmetor.hook.events.EventForgotPassword;
 import com.belmetor.hook.events.EventSignUpSuccessful;
 
@@ -35,6 +37,25 @@ public class DataManagerTest {
     public void onEvent(EventForgotPassword event) {
         ErrorModel error = event.getmError();
         if (event.getError()) errors.add(error.getMessage());
+    }
+
+    @Subscribe
+    public void onEvent(EventCreateAndAddWishList event) {
+        if (event.isError) errors.add(event.mError.getMessage());
+    }
+
+    @Test
+    public void aCreateAndAddThatGetsNoAnswerReachesTheCreateAndAddSubscriber() {
+        DataManager dataManager = Backend.signUp("offline-wisher@example.com");
+        EventBus.getDefault().register(this);
+        System.setProperty("hook.api", "http://127.0.0.1:1"); // nothing listens there
+        try {
+            dataManager.createWishList(new CreateAndAddToWishListInputModel());
+            Backend.settle(1500);
+        } finally {
+            System.setProperty("hook.api", Backend.server().url());
+        }
+        assertEquals("[No internet connection]", errors.toString());
     }
 
     @Test

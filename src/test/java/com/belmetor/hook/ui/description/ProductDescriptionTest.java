@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
+import com.belmetor.hook.data.DataManager;
+import com.belmetor.hook.data.model.common.Product;
+import com.belmetor.hook.myApplication;
 import com.belmetor.hook.ui.customviews.ProductItemView;
 import com.belmetor.hook.ui.description.descriptionPager.GalleryActivity;
 import com.belmetor.hook.ui.discoverTemplates.firstTemplate.ActivityFirstTemplate;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -150,5 +154,41 @@ public class ProductDescriptionTest {
         Activity gallery = Robolectric.buildActivity(GalleryActivity.class, next).setup().get();
         ViewPager pager = gallery.findViewById(R.id.images_pager);
         assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    /** A like that asks for sign-in (two local likes already kept) is sent once the user has signed in. */
+    @Test
+    public void likeThatAsksForSignInIsSentOnceSignedIn() {
+        DataManager dataManager = myApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
+        dataManager.EraseLocalData();
+        int liked = ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.heart_color);
+        for (String id : new String[]{"p01", "p02"}) {
+            Product kept = new Product();
+            kept.setMongoId(id);
+            dataManager.saveLike(kept);
+        }
+        Activity page = open(productCardTap());
+        page.findViewById(R.id.like_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.signin).performClick();
+        Intent login = shadowOf(page).getNextStartedActivity();
+        Backend.signUp("late-liker@example.com");
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, null);
+        Backend.settle(500);
+        assertEquals(liked, ((TextView) openProduct("p16").findViewById(R.id.like_icon)).getCurrentTextColor());
+    }
+
+    /** A second product page opened over the first does not change the first page's gallery. */
+    @Test
+    public void galleryKeepsItsOwnProductsImagesAfterAnotherProductOpens() {
+        ActivityController<ActivityProductDescription> first = Robolectric.buildActivity(ActivityProductDescription.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityProductDescription.class).putExtra("Mongo_Id", "p20")).setup();
+        Backend.settle(1000);
+        ((ViewPager) first.get().findViewById(R.id.images_pager)).getChildAt(0).findViewById(R.id.product_image).performClick();
+        List<String> own = new ArrayList<>(shadowOf(first.get()).getNextStartedActivity().getStringArrayListExtra("images"));
+        first.pause().stop();
+        openProduct("p16");
+        first.restart().start().resume();
+        ((ViewPager) first.get().findViewById(R.id.images_pager)).getChildAt(0).findViewById(R.id.product_image).performClick();
+        assertEquals(own, shadowOf(first.get()).getNextStartedActivity().getStringArrayListExtra("images"));
     }
 }

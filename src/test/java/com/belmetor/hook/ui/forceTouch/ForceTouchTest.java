@@ -3,6 +3,9 @@ package com.belmetor.hook.ui.forceTouch;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import com.belmetor.hook.Backend;
@@ -46,5 +49,19 @@ public class ForceTouchTest {
         Intent similar = shadowOf(preview).getNextStartedActivity();
         assertEquals(ActivitySimilarProducts.class.getName(), similar.getComponent().getClassName());
         assertEquals("p16", similar.getStringExtra("mongo_id"));
+    }
+
+    /** Lifting the finger after a press and hold leaves the preview alone: the product page does not open too. */
+    @Test
+    public void pressHoldAndReleaseOpensOnlyThePreview() {
+        View card = ProductDescriptionTest.firstCard().getCardView();
+        float x = card.getWidth() / 2f, y = card.getHeight() / 2f;
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Backend.settle(ViewConfiguration.getLongPressTimeout() + 300);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y, 0));
+        Backend.settle(200);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityForceTouch.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

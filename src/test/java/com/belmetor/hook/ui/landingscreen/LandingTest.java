@@ -3,6 +3,7 @@ package com.belmetor.hook.ui.landingscreen;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
+import com.belmetor.hook.data.DataManager;
 import com.belmetor.hook.ui.description.ActivityProductDescription;
 import com.belmetor.hook.data.local.PreferencesHelper;
 import com.belmetor.hook.ui.splash.SplashActivity;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,5 +204,32 @@ public class LandingTest {
         Intent fromList = shadowOf(app).getNextStartedActivity();
         assertNotNull("the listed collection opened nothing", fromList);
         assertNotNull(fromList.getStringExtra("temp_id"));
+    }
+
+    /** A landing screen rebuilt by the system keeps one search tab, not the restored one and a new one. */
+    @Test
+    public void aRecreatedLandingScreenKeepsOneSearchTab() {
+        Backend.signUp("recreate@example.com");
+        ActivityController<ActivityLanding> controller = Robolectric.buildActivity(ActivityLanding.class, new Intent()).setup();
+        Backend.settle(800);
+        controller.recreate();
+        Backend.settle(800);
+        int searchTabs = 0;
+        for (Fragment fragment : controller.get().getFragmentManager().getFragments()) {
+            if (fragment instanceof FragmentSearch) searchTabs++;
+        }
+        assertEquals(1, searchTabs);
+    }
+
+    /** Categories loaded again, as the search screens do on start, replace the search tab's rows. */
+    @Test
+    public void aSecondCategoryLoadDoesNotDoubleTheSearchTab() {
+        DataManager dataManager = Backend.signUp("categories@example.com");
+        ActivityLanding landing = Robolectric.buildActivity(ActivityLanding.class, new Intent()).setup().get();
+        Backend.settle(1500);
+        int rows = ((FragmentSearch) landing.mFragmentSearch).mWomanList.size();
+        dataManager.getSearchResult();
+        Backend.settle(1500);
+        assertEquals(rows, ((FragmentSearch) landing.mFragmentSearch).mWomanList.size());
     }
 }

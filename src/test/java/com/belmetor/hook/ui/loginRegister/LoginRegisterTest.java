@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -219,5 +220,16 @@ public class LoginRegisterTest {
             }
         }
         return null;
+    }
+
+    /** Leaving the sign-in screen before its choices slide in, 1.5 s after it opens, does not crash the app. */
+    @Test
+    public void leavingTheSignInScreenAtOnceDoesNotCrash() {
+        ActivityController<ActivityLoginRegister> controller = Robolectric.buildActivity(ActivityLoginRegister.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityLoginRegister.class)).setup();
+        Backend.settle(200);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Backend.settle(2000);
     }
 }

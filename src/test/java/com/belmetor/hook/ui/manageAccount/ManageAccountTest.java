@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -63,5 +64,17 @@ public class ManageAccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         assertEquals("", preferences.getString(Constants.GMAIL_ACCESS_TOKEN, ""));
         assertEquals(linked.getString(R.string.connect_gmail), google.getText().toString());
+    }
+
+    /** After the screen is rebuilt, as on rotation, one Back still closes it. */
+    @Test
+    public void oneBackClosesTheScreenAfterItIsRebuilt() {
+        Backend.signUp("rotate@example.com");
+        ActivityController<ActivityManageAccount> controller = Robolectric.buildActivity(ActivityManageAccount.class, new Intent()).setup();
+        controller.recreate();
+        Backend.settle(200);
+        controller.get().onBackPressed();
+        Backend.settle(200);
+        assertTrue(controller.get().isFinishing());
     }
 }

@@ -113,6 +113,15 @@ public class WishlistTest {
         List<String> texts = Backend.visibleTexts(landing);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2", "My wishlist")));
         assertFalse(texts.contains("Summer Sale"));
+
+        // A second return to the tab applies nothing more: the deleted list stays gone.
+        tab.pause().resume();
+        Backend.settle(1000);
+        assertEquals(4, wishlists(landing).getAdapter().getItemCount());
+        wishlists(landing).scrollToPosition(3);
+        Backend.settle(100);
+        texts = Backend.visibleTexts(landing);
+        assertFalse(texts.toString(), texts.contains("Summer Sale"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -86,5 +87,20 @@ public class SnapSearchTest {
         for (int i = 1; i < products.size(); i++) {
             assertTrue(products.get(i - 1).getDiscountPrice() <= products.get(i).getDiscountPrice());
         }
+    }
+
+    /** A second snap result screen, opened while the first stays in the back stack, leaves the first one's results alone. */
+    @Test
+    public void secondSnapResultScreenLeavesTheFirstScreensResults() {
+        Backend.signUp("second-snap@example.com");
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), ActivitySnapSimilarProducts.class).putExtra("search_query", "red dress");
+        Activity a = Robolectric.buildActivity(ActivitySnapSimilarProducts.class, first).setup().get();
+        Backend.settle(1500);
+        List<Product> before = new ArrayList<>(((ListAdapter) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter()).getItems());
+        assertTrue(before.size() > 0);
+        Intent second = new Intent(RuntimeEnvironment.getApplication(), ActivitySnapSimilarProducts.class).putExtra("search_query", "blue jeans");
+        Robolectric.buildActivity(ActivitySnapSimilarProducts.class, second).setup();
+        Backend.settle(1500);
+        assertEquals(before, ((ListAdapter) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter()).getItems());
     }
 }

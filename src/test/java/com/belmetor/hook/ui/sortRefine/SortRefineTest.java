@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -119,5 +121,20 @@ public class SortRefineTest {
         List<Product> products = products();
         assertTrue(products.size() > 0);
         for (Product p : products) assertEquals(last, p.getBrandName());
+    }
+
+    /** A query typed on the results screen is the one the sort then asks for. */
+    @Test
+    public void sortAfterANewTypedQuerySortsTheNewQuery() {
+        EditText field = results.findViewById(R.id.search_edittext);
+        field.setText("men");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Backend.settle(1500);
+        for (Product p : products()) assertTrue(p.getGender(), !"women".equalsIgnoreCase(p.getGender()));
+        click(R.id.sort);
+        click(R.id.high_low_container);
+        click(R.id.apply_button);
+        assertTrue(products().size() > 0);
+        for (Product p : products()) assertTrue(p.getGender(), !"women".equalsIgnoreCase(p.getGender()));
     }
 }
