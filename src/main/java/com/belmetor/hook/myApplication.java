@@ -192,10 +192,10 @@ public class myApplication extends Application {
      */
     public void trackEvent(String category, String action, String label) {
         Tracker tracker = getGoogleAnalyticsTracker();
-        tracker.send(new HitBuilders.a()
-                .a(category)
-                .b(action)
-                .c(label)
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
                 .build());
     }
 
@@ -210,10 +210,10 @@ public class myApplication extends Application {
         // the exception.
         if (e != null) {
             Tracker t = getGoogleAnalyticsTracker();
-            t.send(new HitBuilders.b()
-                    .a(new StandardExceptionParser(this, null)
+            t.send(new HitBuilders.ExceptionBuilder()
+                    .setDescription(new StandardExceptionParser(this, null)
                             .getDescription(Thread.currentThread().getName(), e))
-                    .a(false).build());
+                    .setFatal(false).build());
         }
     }
 
@@ -223,7 +223,7 @@ public class myApplication extends Application {
         // The screen name stays set on the shared tracker, so later hits carry it too;
         // dispatchLocalHits sends queued hits now instead of waiting for the scheduled dispatch.
         t.setScreenName(screenName);
-        t.send(new HitBuilders.c().build());
+        t.send(new HitBuilders.ScreenViewBuilder().build());
         GoogleAnalytics.getInstance(this).dispatchLocalHits();
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Google Analytics' com.google.android.gms.analytics.HitBuilders, under the short names
-// the app calls: a = event hit (category, action, label), b = exception hit (description, fatal),
-// c = screen-view hit. build() gives the hit's fields as a map.
+// Stand-in for Google Analytics' com.google.android.gms.analytics.HitBuilders: the event, exception
+// and screen-view hit builders the app calls. build() gives the hit's fields as a map.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -20,45 +19,45 @@ public class HitBuilders {
         }
     }
 
-    public static class a extends Builder {
-        public a() {
+    public static class EventBuilder extends Builder {
+        public EventBuilder() {
             super("event");
         }
 
-        public a a(String category) {
+        public EventBuilder setCategory(String category) {
             fields.put("category", category);
             return this;
         }
 
-        public a b(String action) {
+        public EventBuilder setAction(String action) {
             fields.put("action", action);
             return this;
         }
 
-        public a c(String label) {
+        public EventBuilder setLabel(String label) {
             fields.put("label", label);
             return this;
         }
     }
 
-    public static class b extends Builder {
-        public b() {
+    public static class ExceptionBuilder extends Builder {
+        public ExceptionBuilder() {
             super("exception");
         }
 
-        public b a(String description) {
+        public ExceptionBuilder setDescription(String description) {
             fields.put("description", description);
             return this;
         }
 
-        public b a(boolean fatal) {
+        public ExceptionBuilder setFatal(boolean fatal) {
             fields.put("fatal", String.valueOf(fatal));
             return this;
         }
     }
 
-    public static class c extends Builder {
-        public c() {
+    public static class ScreenViewBuilder extends Builder {
+        public ScreenViewBuilder() {
             super("screenview");
         }
     }
