@@ -91,13 +91,12 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         LocalFragmentSortSearch.OnSortApplyListener,SimilarProductView {
 
     /**
-     * This is the request code for the login flow started from openLoginPop. onActivityResult
-     * compares against the literal 10001, so both must change together.
+     * This is the request code for the login flow started from openLoginPop.
      */
     public static final int MID_LOGIN_CALL = 10001;
     /**
-     * Request codes 1, 2 and 10001 must stay distinct, because onActivityResult checks all three
-     * in turn without else.
+     * Request codes 1, 2 and MID_LOGIN_CALL must stay distinct, because onActivityResult checks
+     * all three in turn without else.
      */
     final int CROP_PIC = 2;
     @Inject
@@ -554,7 +553,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Returning from a successful login reopens the wishlist sheet the user was trying to
         // reach.
-        if (requestCode == 10001 && resultCode == RESULT_OK) {
+        if (requestCode == MID_LOGIN_CALL && resultCode == RESULT_OK) {
             openBottomSheet();
         }
 

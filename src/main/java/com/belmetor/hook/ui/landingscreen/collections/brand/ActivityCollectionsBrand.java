@@ -82,9 +82,6 @@ public class ActivityCollectionsBrand extends BaseActivity implements
     private BottomSheetDialog mBottomSheetDialog;
     private String mongoId;
 
-    /**
-     * Must equal the literal 10001 that onLoginClick passes to startActivityForResult.
-     */
     public static final int MID_LOGIN_CALL = 10001;
     private MaterialDialog.Builder dialogBuilder;
     WishlistAdapter mAdapterWishlist;
@@ -181,7 +178,7 @@ public class ActivityCollectionsBrand extends BaseActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. After a successful login, the wishlist sheet opens.
-        if (requestCode == MID_LOGIN_CALL && resultCode == -1) {
+        if (requestCode == MID_LOGIN_CALL && resultCode == RESULT_OK) {
             openBottomSheet();
         }
 
@@ -304,9 +301,9 @@ public class ActivityCollectionsBrand extends BaseActivity implements
     }
 
     /**
-     * Builds the login prompt. Sign-up and sign-in both start login with request code 10001, so
-     * onActivityResult can open the wishlist sheet on success. The other buttons only close the
-     * dialog.
+     * Builds the login prompt. Sign-up and sign-in both start login with request code
+     * MID_LOGIN_CALL, so onActivityResult can open the wishlist sheet on success. The other buttons
+     * only close the dialog.
      */
     public void onLoginClick() {
         dialogBuilder = new MaterialDialog.Builder(this);
@@ -327,7 +324,7 @@ public class ActivityCollectionsBrand extends BaseActivity implements
                 mLoginRegister.putExtra("mid_login", true);
                 mLoginRegister.putExtra(Constants.isFromSignUp, true);
                 mDialog.dismiss();
-                startActivityForResult(mLoginRegister, 10001);
+                startActivityForResult(mLoginRegister, MID_LOGIN_CALL);
             }
         });
         ((TextView) view.findViewById(R.id.signin)).setOnClickListener(new View.OnClickListener() {
@@ -336,7 +333,7 @@ public class ActivityCollectionsBrand extends BaseActivity implements
                 mLoginRegister.putExtra("mid_login", true);
                 mLoginRegister.putExtra(Constants.isFromSignIn, true);
                 mDialog.dismiss();
-                startActivityForResult(mLoginRegister, 10001);
+                startActivityForResult(mLoginRegister, MID_LOGIN_CALL);
             }
         });
         ((ImageView) view.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
