@@ -31,8 +31,7 @@ public class AdapterDescriptionPager extends FragmentStatePagerAdapter {
         // A null image entry produces no fragment for that page.
         if (mImageList.get(i)!=null) {
             // Each page gets its own image and the whole list for the gallery.
-            Fragment fragmentFundRaiser = FragmentDescriptionPager.newInstance(mImageList.get(i),mImageList);
-            return fragmentFundRaiser;
+            return FragmentDescriptionPager.newInstance(mImageList.get(i),mImageList);
         }
         else {
             return null;

@@ -37,13 +37,13 @@ public class FragmentDescriptionPager extends android.app.Fragment {
     private View rootView;
 
     public static Fragment newInstance(String img, List<String> imageList) {
-        Fragment fragmentFundRaiser = new FragmentDescriptionPager();
+        Fragment fragment = new FragmentDescriptionPager();
         Bundle args = new Bundle();
         args.putString("Get_Product_Images", img);
         // The caller must pass an ArrayList, or this cast throws ClassCastException.
         args.putStringArrayList("Get_Product_Image_List", (ArrayList<String>) imageList);
-        fragmentFundRaiser.setArguments(args);
-        return fragmentFundRaiser;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
