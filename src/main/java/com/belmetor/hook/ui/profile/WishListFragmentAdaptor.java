@@ -92,7 +92,7 @@ public class WishListFragmentAdaptor extends RecyclerView.Adapter<RecyclerView.V
                     // Creating needs a network connection. Without one, the user only gets a short
                     // toast.
                     if (NetworkUtils.isNetworkAvailable(mContext)) {
-                        mCreateInterface.onCreateClick(null); // the create screen needs no id; list.get(1) failed with fewer than two lists
+                        mCreateInterface.onCreateClick(null); // the create screen needs no id
                     } else {
                         Toast.makeText(mContext, R.string.no_internet, Toast.LENGTH_SHORT).show();
                     }
