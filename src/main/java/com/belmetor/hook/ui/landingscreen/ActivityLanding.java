@@ -681,7 +681,7 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
         if (mFragmentSearch.isAdded()) {
             trans.show(mFragmentSearch);
         } else {
-            trans.add(R.id.frame_layout, mFragmentSearch, "FragmentSearch");
+            trans.add(R.id.frame_layout, mFragmentSearch, FragmentSearch.TAG);
         }
         trans.commit();
     }
@@ -706,7 +706,7 @@ public class ActivityLanding extends BaseActivity implements FragmentSearch.OnFr
         if (mFragmentTrending.isAdded()) {
             trans.show(mFragmentTrending);
         } else {
-            trans.add(R.id.frame_layout, mFragmentTrending, "TrendingListFragment");
+            trans.add(R.id.frame_layout, mFragmentTrending, TrendingListFragment.TAG);
         }
         trans.commit();
     }

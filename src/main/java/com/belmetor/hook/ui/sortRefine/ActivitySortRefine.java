@@ -538,7 +538,7 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
         if (mFragmentSort.isAdded()) {
             fragmentTransaction.show(mFragmentSort);
         } else {
-            fragmentTransaction.add(R.id.my_frame_layout, mFragmentSort, "FragmentSortSearch");
+            fragmentTransaction.add(R.id.my_frame_layout, mFragmentSort, FragmentSortSearch.TAG);
         }
         fragmentTransaction.commit();
     }

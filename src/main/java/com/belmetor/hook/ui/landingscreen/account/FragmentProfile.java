@@ -476,7 +476,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
         if (mFragmentNotifications.isAdded())
             ft.show(mFragmentNotifications);
         else
-            ft.add(R.id.details, mFragmentNotifications, "FragmentNotification");
+            ft.add(R.id.details, mFragmentNotifications, FragmentNotification.TAG);
         ft.commit();
 
     }
@@ -493,7 +493,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
         if (mFragmentLikes.isAdded())
             ft.show(mFragmentLikes);
         else
-            ft.add(R.id.details, mFragmentLikes, "FragmentLikes");
+            ft.add(R.id.details, mFragmentLikes, FragmentLikes.TAG);
         ft.commit();
 
     }
@@ -510,7 +510,7 @@ public class FragmentProfile extends BaseFragment implements ProfileView {
         if (mFragmentWishList.isAdded())
             ft.show(mFragmentWishList);
         else
-            ft.add(R.id.details, mFragmentWishList, "FragmentWishlist");
+            ft.add(R.id.details, mFragmentWishList, FragmentWishlist.TAG);
         ft.commit();
 
     }

@@ -492,7 +492,7 @@ public class ActivitySnapSimilarProducts extends BaseActivity implements ListAda
         if (mFragmentRefine.isAdded()) {
             transaction.show(mFragmentRefine);
         } else {
-            transaction.add(R.id.my_frame_layout, mFragmentRefine, "LocalFragmentSearchRefi");
+            transaction.add(R.id.my_frame_layout, mFragmentRefine, LocalFragmentSearchRefine.TAG);
         }
 
         Bundle bundle = new Bundle();
