@@ -78,10 +78,11 @@ public class WishListFragmentAdaptor extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(View view) {
                     // The last argument is the list index, read from the holder's current adapter
                     // position.
-                    int index = holder.getAdapterPosition() - 2;
-                    if (index < 0) {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
                         return;
                     }
+                    int index = adapterPosition - 2;
                     mCreateInterface.onAddToWishList(list.get(index).getId(), list.get(index).getName(), list.get(index).getDescription(), index);
                 }
             });
