@@ -612,7 +612,8 @@ public class ActivityNewSearchTemplate extends BaseActivity implements FragmentP
             // count.
             SS = new SpannableStringBuilder("  9 " + String.valueOf(Utilities.getUnread_item_count()) + "  ! " + String.valueOf(Utilities.getUnread_collection_count()) + " ");
             SS.setSpan(new CustomTypefaceSpan("", iconFont), 2, 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            SS.setSpan(new CustomTypefaceSpan("", iconFont), 6 + String.valueOf(Utilities.getUnread_item_count()).length(), 8 + String.valueOf(Utilities.getUnread_item_count()).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            int markerStart = 6 + String.valueOf(Utilities.getUnread_item_count()).length();
+            SS.setSpan(new CustomTypefaceSpan("", iconFont), markerStart, markerStart + 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         // When both counts are zero, no text is built in this call. The bubble and its triangle
