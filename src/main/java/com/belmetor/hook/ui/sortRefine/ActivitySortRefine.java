@@ -251,7 +251,7 @@ public class ActivitySortRefine extends BaseActivity implements ListAdapter.More
             progressBar.setVisibility(View.VISIBLE);
             mFreeSearchQuery = mSearchEditText.getText().toString();
             mListPresenter.searchPostApiCall(new SearchPostInputModel(mInterestList,
-                    mSearchEditText.getText().toString(),
+                    mFreeSearchQuery,
                     loadingHelper.pageCount,""));
         }
     }
