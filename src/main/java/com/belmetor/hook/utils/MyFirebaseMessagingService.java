@@ -336,13 +336,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
 
-            InputStream input = connection.getInputStream();
-
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                return bitmap;
-            } finally {
-                input.close();
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
             }
 
         } catch (Exception ex) {
