@@ -43,6 +43,10 @@ public class SnapSearchTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static List<Product> products(Activity results) {
+        return ((ListAdapter) ((RecyclerView) results.findViewById(R.id.recycler_view)).getAdapter()).getItems();
+    }
+
     /** A red picture from the gallery is confirmed, recognised by the CloudSight stand-in, and its answer searched. */
     @Test
     public void galleryPictureIsRecognisedAndItsProductsShown() throws Exception {
@@ -72,7 +76,7 @@ public class SnapSearchTest {
 
         Activity similar = Robolectric.buildActivity(ActivitySnapSimilarProducts.class, intent).setup().get();
         Backend.settle(1500);
-        List<Product> products = ((ListAdapter) ((RecyclerView) similar.findViewById(R.id.recycler_view)).getAdapter()).getItems();
+        List<Product> products = products(similar);
         assertTrue(products.size() > 0);
         assertTrue(Backend.visibleTexts(similar).toString(), Backend.visibleTexts(similar).contains(products.size() + " similar matches"));
         assertFalse(similar.findViewById(R.id.gif_progress).isShown());
@@ -82,7 +86,7 @@ public class SnapSearchTest {
             similar.findViewById(id).performClick();
             Backend.settle(300);
         }
-        products = ((ListAdapter) ((RecyclerView) similar.findViewById(R.id.recycler_view)).getAdapter()).getItems();
+        products = products(similar);
         assertTrue(products.size() > 1);
         for (int i = 1; i < products.size(); i++) {
             assertTrue(products.get(i - 1).getDiscountPrice() <= products.get(i).getDiscountPrice());
@@ -96,11 +100,11 @@ public class SnapSearchTest {
         Intent first = new Intent(RuntimeEnvironment.getApplication(), ActivitySnapSimilarProducts.class).putExtra("search_query", "red dress");
         Activity a = Robolectric.buildActivity(ActivitySnapSimilarProducts.class, first).setup().get();
         Backend.settle(1500);
-        List<Product> before = new ArrayList<>(((ListAdapter) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter()).getItems());
+        List<Product> before = new ArrayList<>(products(a));
         assertTrue(before.size() > 0);
         Intent second = new Intent(RuntimeEnvironment.getApplication(), ActivitySnapSimilarProducts.class).putExtra("search_query", "blue jeans");
         Robolectric.buildActivity(ActivitySnapSimilarProducts.class, second).setup();
         Backend.settle(1500);
-        assertEquals(before, ((ListAdapter) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter()).getItems());
+        assertEquals(before, products(a));
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,11 +131,11 @@ public class SortRefineTest {
         field.setText("men");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Backend.settle(1500);
-        for (Product p : products()) assertTrue(p.getGender(), !"women".equalsIgnoreCase(p.getGender()));
+        for (Product p : products()) assertFalse(p.getGender(), "women".equalsIgnoreCase(p.getGender()));
         click(R.id.sort);
         click(R.id.high_low_container);
         click(R.id.apply_button);
         assertTrue(products().size() > 0);
-        for (Product p : products()) assertTrue(p.getGender(), !"women".equalsIgnoreCase(p.getGender()));
+        for (Product p : products()) assertFalse(p.getGender(), "women".equalsIgnoreCase(p.getGender()));
     }
 }
