@@ -165,7 +165,7 @@ public class FragmentManageAccount extends BaseFragment implements ManageAccount
     }
 
     /**
-     * Shared confirm dialog for both logout and account deletion; only the title differs. It is
+     * Shared confirm dialog for both logout and account deletion; the title tells them apart. It is
      * skipped while the activity is finishing, because a dialog cannot attach its window to a
      * finishing activity.
      */
@@ -194,9 +194,14 @@ public class FragmentManageAccount extends BaseFragment implements ManageAccount
                 @Override
                 public void onClick(View v) {
 
-                    // Signs out of the social providers and clears web cookies first. Then the
-                    // local session is ended, and the server is told to drop this device's push
-                    // token, identified by platform, FCM token and Android ID.
+                    // For deletion, the server is first asked to deactivate the account, while
+                    // the token is still stored. Then both sign out of the social providers and
+                    // clear web cookies. Then the local session is ended, and the server is told
+                    // to drop this device's push token, identified by platform, FCM token and
+                    // Android ID.
+                    if (title.equals(getString(R.string.delete_popup_text))) {
+                        mManageAcoountPresenter.deleteAccount();
+                    }
                     mManageAcoountPresenter.logOutUserFromSocialLogin(getActivity());
 
 

@@ -8,6 +8,7 @@ import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
 import com.belmetor.hook.data.DataManager;
 import com.belmetor.hook.data.local.PreferencesHelper;
+import com.belmetor.hook.data.model.LoginRegister.signInModel.SignInInputModel;
 import com.belmetor.hook.ui.landingscreen.ActivityLanding;
 import com.belmetor.hook.ui.loginRegister.ActivityLoginRegister;
 import com.belmetor.hook.utils.Constants;
@@ -40,6 +41,19 @@ public class ManageAccountTest {
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(ActivityLanding.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void deletingTheAccountDeactivatesItSoItCannotSignInAgain() {
+        DataManager dataManager = Backend.signUp("delete@example.com");
+        Activity account = Robolectric.buildActivity(ActivityManageAccount.class, new Intent()).setup().get();
+        account.findViewById(R.id.delete_card_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        Backend.settle(800);
+        assertFalse(dataManager.isLoggedIn());
+        dataManager.userLoginApi(new SignInInputModel(new SignInInputModel.User("delete@example.com", "secret12", "email", "")));
+        Backend.settle(1500);
+        assertFalse(dataManager.isLoggedIn());
     }
 
     @Test
