@@ -78,6 +78,9 @@ public class FragmentLikes extends BaseFragment implements LikesView {
     private GridLayoutManager manager;
     private boolean isLoadingMoreItems = false;
     private int pageId = 1;
+    // Set once the local likes have been sent again after a failure, so a second failure does not
+    // send them again.
+    private boolean isLocalLikeResent = false;
 
     @Inject
     LikesPresenter mListPresenter;
@@ -303,11 +306,12 @@ public class FragmentLikes extends BaseFragment implements LikesView {
 
     @Subscribe
     public void onEvent(EventLikeSuccess event) {
-        // On success the local likes are deleted. On failure they are sent again and the list is
-        // reloaded.
+        // On success the local likes are deleted. On the first failure they are sent again and the
+        // list is reloaded; after that they stay stored.
         if (!event.isError) {
             mListPresenter.removeLocalLikes();
-        } else {
+        } else if (!isLocalLikeResent) {
+            isLocalLikeResent = true;
             apiCallForLocalLike();
         }
     }

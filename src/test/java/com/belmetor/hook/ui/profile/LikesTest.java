@@ -10,11 +10,15 @@ import android.widget.GridView;
 import com.belmetor.hook.Backend;
 import com.belmetor.hook.R;
 import com.belmetor.hook.data.DataManager;
+import com.belmetor.hook.data.model.common.Product;
 import com.belmetor.hook.data.model.likeUnlike.LikeInputModel;
+import com.belmetor.hook.events.EventLikeSuccess;
 import com.belmetor.hook.ui.description.ActivityProductDescription;
 import com.belmetor.hook.ui.landingscreen.ActivityLanding;
 import com.belmetor.hook.ui.landingscreen.account.FragmentProfile;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LikesTest {
+
+    private int likeFailures;
+
+    @Subscribe
+    public void onEvent(EventLikeSuccess event) {
+        if (event.isError) likeFailures++;
+    }
 
     /** Starts the landing screen signed in, opens the profile tab and selects its tab at index. */
     static ActivityController<ActivityLanding> profileTab(int index) {
@@ -73,5 +84,16 @@ public class LikesTest {
         product.onBackPressed();
         Backend.settle(1000);
         assertTrue(Backend.visibleTexts(landing).toString(), Backend.visibleTexts(landing).contains(landing.getString(R.string.empty_like_title)));
+    }
+
+    /** A like kept on the phone for a product the shop no longer has is sent again once, not forever. */
+    @Test
+    public void aLocalLikeTheServerRefusesIsSentAgainOnlyOnce() {
+        DataManager dataManager = Backend.signUp("local-like@example.com");
+        dataManager.saveLike(new Product("gone", "http://shop.example/gone", "", "Old Dress", "Brand", "shop", 20.0, 50.0, 40.0, "in_stock", "false", false, "women"));
+        EventBus.getDefault().register(this);
+        profileTab(1);
+        Backend.settle(2000);
+        assertEquals(2, likeFailures);
     }
 }
