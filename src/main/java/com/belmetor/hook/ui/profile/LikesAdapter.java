@@ -51,10 +51,13 @@ public class LikesAdapter extends BaseAdapter {
         ImageView imageViews = (ImageView) convertView.findViewById(R.id.likes_image_view);
 
 
-        // A null or empty URL skips Glide, so the image view keeps whatever the layout gives
-        // it.
+        // A null or empty URL skips Glide and shows the layout's placeholder, also in a recycled
+        // cell.
         if(mProductItems.getLikedProducts().get(i).getProductImgUrl()!= null && !mProductItems.getLikedProducts().get(i).getProductImgUrl().isEmpty()) {
             Glide.with(mContext).load(mProductItems.getLikedProducts().get(i).getProductImgUrl()).placeholder(R.drawable.discover_place_holder).into(imageViews);
+        } else {
+            Glide.clear(imageViews);
+            imageViews.setImageResource(R.drawable.discover_place_holder);
         }
         return convertView;
     }
