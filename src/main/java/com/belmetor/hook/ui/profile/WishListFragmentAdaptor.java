@@ -145,9 +145,11 @@ public class WishListFragmentAdaptor extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void addItemsAtPosition(WishlistItem wishListItems, int position) {
-        // The list is the one passed to the constructor, so the caller's list changes too.
+        // The list is the one passed to the constructor, so the caller's list changes too. The
+        // total row at position 0 is redrawn with the new count.
         list.add(position, wishListItems);
         notifyItemInserted(position + 2);
+        notifyItemChanged(0);
     }
 
     public void setItems(List<WishlistItem> wishListItems, int position) {
